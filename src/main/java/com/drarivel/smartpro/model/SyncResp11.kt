@@ -1,0 +1,10 @@
+package com.drarivel.smartpro.model
+
+/**
+ * Same envelope as SyncResp, but its entries are HarvestSyncData instead.
+ */
+data class SyncResp11(
+        val success: Boolean?,
+        val message: String?,
+        val data: List<HarvestSyncData>?
+)

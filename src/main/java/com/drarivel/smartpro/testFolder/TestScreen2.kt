@@ -1,0 +1,12 @@
+package com.drarivel.smartpro.testFolder
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Receives the handler from ViewModTest.setupEvents that switches the current screen.
+ */
+@Composable
+fun TestScreen2(
+    event: ViewModTest.ViewModInterface
+) {
+}

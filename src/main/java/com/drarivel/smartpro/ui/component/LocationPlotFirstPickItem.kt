@@ -1,0 +1,38 @@
+package com.drarivel.smartpro.ui.component
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.drarivel.smartpro.model.TreatmentListObject
+
+internal class LocationPlotFirstPickItem(
+    private val data: List<TreatmentListObject>,
+    private val onClick: ((Int) -> Unit)?
+) {
+
+    @Composable
+    operator fun invoke(
+        itemScope: LazyItemScope,
+        index: Int
+    ) {
+        // An index past the end of data renders nothing for this slot.
+        val item = data.getOrNull(index) ?: return
+        ItemDesign(
+            id = "${item.treatmentId}",
+            plotName = item.plotName51.orEmpty(),
+            crops = item.frtCultivarName.orEmpty(),
+            false,
+            false,
+            proximityColor = item.proximityColor,
+            onClick = remember(index, onClick) {
+                {
+                    // Reports the list position, not treatmentId. The lambda is rebuilt only when
+                    // index or onClick changes.
+                    onClick?.invoke(index)
+                }
+            }
+        )
+
+    }
+
+}

@@ -1,0 +1,544 @@
+package com.drarivel.smartpro.ui.component
+
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.animateContentSize
+import androidx.compose.animation.core.LinearOutSlowInEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Text
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.util.fastForEach
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import com.drarivel.smartpro.R
+import com.drarivel.smartpro.helper.isNumberFlow
+import com.drarivel.smartpro.model.TreatmentListObject
+import com.drarivel.smartpro.ui.theme.backgroundColor
+import com.drarivel.smartpro.ui.theme.greyEFColor
+import com.drarivel.smartpro.ui.theme.textColor
+import com.drarivel.smartpro.ui.theme.whiteColor
+import com.drarivel.smartpro.viewmodel.CameraEnum
+import com.drarivel.smartpro.viewmodel.HomeViewModelEvents
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+private const val TAG = "TreatmentPicker"
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun TreatmentPicker(
+    harvestTreatmentLock: Boolean? = null,
+    binIdHarvest: String = "",
+    harvestBinIdLock: Boolean? = null,
+    event: HomeViewModelEvents? = null,
+    list123: List<TreatmentListObject> = listOf(),
+    text: String = "",
+    onSelected: ((String) -> Unit)? = null,
+    onBottomSheetOpened: (() -> Unit)? = null,
+    onBottomSheetClosed: (() -> Unit)? = null,
+    openBottomSheet: Boolean = false
+) {
+    val isFirstTimePopUpOpen = remember {
+        mutableStateOf(false)
+    }
+    var selectedText by remember {
+        mutableStateOf("")
+    }
+
+    val openPopUp = remember {
+        mutableStateOf(false)
+    }
+
+    val coroutine = rememberCoroutineScope()
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.Top
+        ) {
+            // Keyed on text, so selectedText follows the caller's value only when text changes. A
+            // local pick or clear stays on screen until the caller passes a different text.
+            LaunchedEffect(key1 = text) {
+                selectedText = text
+            }
+            Column(
+                modifier = Modifier
+                    .weight(1f)
+                    .padding(bottom = 8.dp),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                Text(
+                    text = stringResource(R.string.treatment),
+                    color = backgroundColor,
+                    fontSize = 15.sp,
+                    fontWeight = FontWeight.Bold
+                )
+                Row(
+                    modifier = Modifier
+                        .padding(top = 2.dp)
+                        .fillMaxWidth()
+                        .background(Color.White, RoundedCornerShape(10.dp))
+                        .clip(RoundedCornerShape(10.dp))
+                        .clickable {
+                            // A locked treatment (harvestTreatmentLock == true) makes a tap ask to
+                            // unlock instead of opening the sheet. A null lock counts as unlocked,
+                            // so the sheet request goes straight to the caller.
+                            if (harvestTreatmentLock == true) {
+                                openPopUp.value = true
+                            } else {
+                                onBottomSheetOpened?.invoke()
+                            }
+                        }
+                        .padding(horizontal = 12.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Text(
+                        text = selectedText,
+                        modifier = Modifier
+                            .padding(vertical = 13.dp)
+                            .weight(1f),
+                        color = textColor,
+                        fontSize = 15.sp,
+                        maxLines = 1
+                    )
+
+                    // A locked field shows the closed lock with textColor, and an unlocked one
+                    // shows the open lock with backgroundColor. The trailing icons use the same
+                    // tint rule.
+                    Icon(
+                        painter = if (harvestTreatmentLock == true) painterResource(
+                            R.drawable.lock_close
+                        ) else painterResource(
+                            R.drawable.lock_open
+                        ),
+                        contentDescription = "",
+                        tint = if (harvestTreatmentLock == true) textColor else backgroundColor,
+                    )
+                    // The clear icon replaces the arrow only while something is selected. An empty
+                    // selection shows the dropdown arrow, which has no click handler of its own.
+                    AnimatedContent(
+                        targetState = selectedText.isNotEmpty(),
+                        label = ""
+                    ) { targetState ->
+                        if (targetState) {
+                            Icon(
+                                imageVector = Icons.Filled.Clear,
+                                contentDescription = "",
+                                modifier = Modifier
+                                    .clickable {
+                                        // Clearing obeys the same lock. When unlocked, the caller
+                                        // gets "" and the shown text is emptied at once, without
+                                        // waiting for a new text value to arrive.
+                                        if (harvestTreatmentLock == true) {
+                                            openPopUp.value = true
+                                        } else {
+                                            onSelected?.invoke("")
+                                            selectedText = ""
+                                        }
+                                    },
+                                tint = if (harvestTreatmentLock == true) textColor else backgroundColor,
+                            )
+                        } else {
+                            Icon(
+                                painter = painterResource(id = R.drawable.arrow_down),
+                                contentDescription = "",
+                                tint = if (harvestTreatmentLock == true) textColor else backgroundColor
+                            )
+                        }
+                    }
+                }
+            }
+
+            Spacer(Modifier.size(7.dp))
+
+            // The bin id input shares the treatment row. Unlocking the bin id clears it: the
+            // treatment lock is kept, the bin id lock becomes false, the value becomes "", and ""
+            // is also saved locally.
+            MyInput(
+                type = InputType.QrCodeNumberOnlyWithLock(
+                    title = stringResource(R.string.bin_id_u),
+                    text = binIdHarvest,
+                    lock = harvestBinIdLock == true,
+                    theme = InputTheme.Gamma,
+                    textChange = {
+                        if (event != null) {
+                            // Every text change reaches onOpenCamera. The flag is true only for
+                            // the "OPEN_CAMERA" value, so ordinary typing reports false.
+                            event.onOpenCamera(
+                                CameraEnum.BinIdHarvest,
+                                it == "OPEN_CAMERA"
+                            )
+                        }
+
+                        if (it != "OPEN_CAMERA" && isNumberFlow(it)) {
+                            // Only values that pass isNumberFlow are pushed as the bin id. Null
+                            // locks are sent as false, and "OPEN_CAMERA" is never pushed.
+                            event?.updateDataFromTreatmentPicker(
+                                harvestTreatmentLock ?: false,
+                                harvestBinIdLock ?: false,
+                                it
+                            )
+                        }
+
+                        if (it != "OPEN_CAMERA") {
+                            // Unlike the update above, any value other than "OPEN_CAMERA" is saved
+                            // locally, whether numeric or not, including an empty one.
+                            event?.saveBinIdLocally(
+                                it
+                            )
+                        }
+                    },
+                    openCameraChange = {
+                        event?.onQrSelected(
+                            currentPapValue = binIdHarvest
+                        )
+                    },
+                    onLockChange = {
+                        event?.updateDataFromTreatmentPicker(
+                            harvestTreatmentLock ?: false,
+                            false,
+                            ""
+                        )
+                        event?.saveBinIdLocally(
+                            ""
+                        )
+                    }
+                ),
+                modifier = Modifier
+                    .weight(1f)
+                    .padding(bottom = 7.dp)
+            )
+        }
+
+        // Starts empty, so the list shows no rows until the filter effect below has run once.
+        val filteredOptions = remember {
+            mutableStateOf<List<TreatmentListObject>>(listOf())
+        }
+        val filterText = remember {
+            mutableStateOf("")
+        }
+
+        // Reruns when the source list, the search text or the first-open flag changes. The result
+        // is written to filteredOptions, which the list below renders.
+        LaunchedEffect(key1 = list123, filterText.value, isFirstTimePopUpOpen.value) {
+            launch(Dispatchers.IO) {
+                // Full list on first open or empty search, otherwise match by treatment name
+                filteredOptions.value =
+                    if (isFirstTimePopUpOpen.value || filterText.value.isEmpty()) {
+                        list123
+                    } else {
+                        // Case-insensitive substring match on the treatment name. A search of
+                        // "rin" keeps both "Rinse" and "Brine".
+                        list123.filter {
+                            it.treatment.contains(filterText.value, ignoreCase = true)
+                        }
+                    }
+            }
+        }
+
+        // Visibility is owned by the caller through openBottomSheet. Dismissing, the close button
+        // and picking a row only call onBottomSheetClosed, so the sheet stays up until the caller
+        // sets openBottomSheet to false.
+        AnimatedVisibility(
+            visible = openBottomSheet,
+        ) {
+            // skipPartiallyExpanded makes the sheet open fully expanded instead of stopping at a
+            // half-height state.
+            val bottomPicker = rememberModalBottomSheetState(
+                skipPartiallyExpanded = true
+            )
+
+            ModalBottomSheet(
+                onDismissRequest = {
+                    onBottomSheetClosed?.invoke()
+                },
+                sheetState = bottomPicker,
+            ) {
+                val topScrollDirection =
+                    remember {
+                        mutableStateOf(true)
+                    }
+                val bottomScrollDirection =
+                    remember {
+                        mutableStateOf(true)
+                    }
+
+
+                val state = rememberScrollState()
+
+                LaunchedEffect(key1 = state.canScrollBackward) {
+                    topScrollDirection.value = state.canScrollBackward
+                }
+                LaunchedEffect(key1 = state.canScrollForward) {
+                    bottomScrollDirection.value = state.canScrollForward
+                }
+
+                Column(
+                    modifier = Modifier
+                        .fillMaxSize(),
+                    verticalArrangement = Arrangement.spacedBy(10.dp)
+                ) {
+                    Column(
+                        Modifier
+                            .background(Color.White, RoundedCornerShape(8.dp))
+                            .clip(RoundedCornerShape(8.dp))
+                            .padding(bottom = 15.dp)
+
+                    ) {
+                        Row(
+                            Modifier
+                                .fillMaxWidth()
+                                .padding(horizontal = 16.dp, vertical = 15.dp),
+                            verticalAlignment = Alignment.CenterVertically,
+                        ) {
+                            Text(
+                                text = stringResource(R.string.treatment),
+                                color = textColor,
+                                modifier = Modifier.weight(1f), fontSize = 13.sp
+                            )
+                            IconButton(
+                                onClick = {
+                                    onBottomSheetClosed?.invoke()
+                                }) {
+                                Icon(Icons.Default.Close, "")
+                            }
+                        }
+
+                        // Typing clears the first-open flag, so the filter uses the typed text.
+                        // Emptying the search shows the full list again.
+                        MyInput(
+                            type = InputType.Search(
+                                value = filterText.value,
+                                hint = stringResource(R.string.search_treatment),
+                                onDone = {
+                                    coroutine.launch {
+
+                                    }
+                                },
+                                onChange = {
+                                    isFirstTimePopUpOpen.value = false
+                                    filterText.value = it
+                                }
+                            ),
+                            modifier = Modifier
+                                .padding(horizontal = 16.dp)
+                                .padding(bottom = 16.dp)
+                        )
+
+
+                        // A 1dp divider separates the search field from the option list.
+                        Box(
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .height(1.dp)
+                                .background(greyEFColor)
+                        )
+
+
+
+                        Column(
+                            modifier = Modifier
+                                .padding(horizontal = 16.dp),
+                            Arrangement.Top,
+                            Alignment.Start
+                        ) {
+
+                            AnimatedVisibility(visible = topScrollDirection.value) {
+                                Icon(
+                                    Icons.Default.KeyboardArrowUp, "",
+                                    modifier = Modifier.fillMaxWidth(),
+                                    tint = textColor
+                                )
+                            }
+
+                            // The list area has a fixed 200dp height, and longer lists scroll
+                            // inside it. The up and down arrows around it appear only while
+                            // topScrollDirection and bottomScrollDirection are true.
+                            Box(
+                                modifier = Modifier
+                                    .fillMaxWidth()
+                                    .height(200.dp)
+                                    .let {
+                                        if (topScrollDirection.value) {
+                                            it.glowingEffect(
+                                                whiteColor,
+                                                24.dp,
+                                                false,
+                                                13.dp,
+                                                0f,
+                                                1f
+                                            )
+                                        } else {
+                                            it.glowingEffect(
+                                                whiteColor,
+                                                24.dp,
+                                                false,
+                                                13.dp,
+                                                8f,
+                                                1f
+                                            )
+                                        }
+                                    }
+                                    .background(
+                                        Color.White,
+                                        RoundedCornerShape(13.dp)
+                                    )
+                                    .clip(RoundedCornerShape(13.dp))
+                                    .padding(vertical = 0.dp),
+
+                                ) {
+                                // Row additions and removals while filtering animate the height
+                                // change over 200 ms.
+                                Column(
+                                    modifier = Modifier
+                                        .fillMaxWidth()
+                                        .verticalScroll(rememberScrollState())
+                                        .animateContentSize(
+                                            animationSpec = tween(
+                                                200,
+                                                easing = LinearOutSlowInEasing
+                                            )
+                                        ),
+                                    verticalArrangement = Arrangement.Top,
+                                    horizontalAlignment = Alignment.Start
+                                ) {
+                                    filteredOptions.value.fastForEach { item ->
+                                        Column(
+                                            verticalArrangement = Arrangement.Top,
+                                            horizontalAlignment = Alignment.Start
+                                        ) {
+                                            Row(
+                                                modifier = Modifier
+                                                    .fillMaxWidth()
+                                                    .clickable {
+                                                        // The caller is told about the pick before it is
+                                                        // asked to close the sheet. The local text is
+                                                        // updated too, so the field shows the choice even
+                                                        // before text changes.
+                                                        onSelected?.invoke(item.treatment)
+                                                        selectedText = item.treatment
+                                                        onBottomSheetClosed?.invoke()
+                                                    }
+                                                    .padding(
+                                                        horizontal = 16.dp,
+                                                        vertical = 15.dp
+                                                    ),
+                                                verticalAlignment = Alignment.CenterVertically,
+                                                horizontalArrangement = Arrangement.Start
+                                            ) {
+                                                Text(
+                                                    text = item.treatment,
+                                                    color = textColor,
+                                                    fontSize = 14.sp,
+                                                    modifier = Modifier.fillMaxWidth()
+                                                )
+                                            }
+                                            // Each row is followed by a 1dp divider in
+                                            // backgroundColor at 15.0 / 100.0 = 0.15 alpha.
+                                            Box {
+                                                Box(
+                                                    modifier = Modifier
+                                                        .fillMaxWidth()
+                                                        .height(1.dp)
+                                                        .background(
+                                                            backgroundColor.copy(
+                                                                alpha = 15.0f / 100.0f
+                                                            )
+                                                        )
+                                                )
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                            AnimatedVisibility(visible = bottomScrollDirection.value) {
+                                Icon(
+                                    Icons.Default.KeyboardArrowDown, "",
+                                    modifier = Modifier.fillMaxWidth(),
+                                    tint = textColor
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+    // The unlock dialog is shown while openPopUp is true. Dismissing it or making either choice
+    // resets the flag, so it never stays open after an answer.
+    if (openPopUp.value) {
+        Dialog(
+            onDismissRequest = {
+                openPopUp.value = false
+            },
+            properties = DialogProperties(
+                usePlatformDefaultWidth = false
+            )
+        ) {
+            UnlockChangesPopup(
+                title = stringResource(R.string.do_you_want_to_unlock_to_make_changes_two),
+                "300",
+                isFromUnlockPapCalibration = true,
+                onSelected = { isUnlock ->
+                    openPopUp.value = false
+                    if (isUnlock) {
+                        // On unlock, only the treatment lock is cleared. The bin id lock and bin
+                        // id value are passed through unchanged.
+                        event?.updateDataFromTreatmentPicker(
+                            false,
+                            harvestBinIdLock ?: false,
+                            binIdHarvest
+                        )
+                        // The sheet is requested right after unlocking, so a single tap leads on
+                        // to choosing a treatment.
+                        onBottomSheetOpened?.invoke()
+                    }
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package com.drarivel.smartpro.ui.destinations

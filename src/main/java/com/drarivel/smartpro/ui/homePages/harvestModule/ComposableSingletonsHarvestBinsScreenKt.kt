@@ -1,0 +1,25 @@
+@file:Suppress("unused")
+
+package com.drarivel.smartpro.ui.homePages.harvestModule
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.drarivel.smartpro.R
+
+/**
+ * Each lambda is held in a val, so one instance is created and shared by every composition that
+ * uses it.
+ */
+object ComposableSingletonsHarvestBinsScreenKt {
+    // Header row of the bins list
+    internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
+        ItemDesign(
+            orderId = stringResource(R.string.bin_id_u),
+            drops = stringResource(id = R.string.drops_u),
+            last = stringResource(id = R.string.last_drop_u),
+            total = stringResource(id = R.string.total_time),
+            isHeading = true
+        )
+    }
+}

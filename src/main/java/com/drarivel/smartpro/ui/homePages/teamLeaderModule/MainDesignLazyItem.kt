@@ -1,0 +1,31 @@
+package com.drarivel.smartpro.ui.homePages.teamLeaderModule
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+import com.drarivel.smartpro.viewmodel.EquipmentState
+import com.drarivel.smartpro.viewmodel.LeaderLocalState
+import com.drarivel.smartpro.viewmodel.LeaderState
+import com.drarivel.smartpro.viewmodel.MemberState
+import com.drarivel.smartpro.viewmodel.TeamLeaderModelEvents
+
+/**
+ * Implements the composable item-content function type, so an instance can be passed directly
+ * wherever a LazyItemScope content lambda is expected.
+ */
+class MainDesignLazyItem(
+    private val state: LeaderState,
+    private val memberItem: MemberState,
+    private val equipmentState: EquipmentState,
+    private val localS: LeaderLocalState,
+    private val event: TeamLeaderModelEvents
+
+) : @Composable (LazyItemScope.() -> Unit) {
+
+    @Composable
+    override fun invoke(scope: LazyItemScope){
+        TopDateTeamMemberEquipmentDesign(state,memberItem,equipmentState,localS,event)
+    }
+
+
+}

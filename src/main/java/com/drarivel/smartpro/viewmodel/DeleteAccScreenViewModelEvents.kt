@@ -1,0 +1,10 @@
+package com.drarivel.smartpro.viewmodel
+
+/**
+ * Unlike the client-config events, onDataUpdate here takes a non-null state.
+ */
+interface DeleteAccScreenViewModelEvents {
+    fun onDataUpdate(data: DeleteAccScreenState)
+
+    fun onDeleteClicked()
+}

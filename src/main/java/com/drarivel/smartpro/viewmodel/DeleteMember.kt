@@ -1,0 +1,19 @@
+package com.drarivel.smartpro.viewmodel
+
+import com.drarivel.smartpro.room.removeSingleMemberSelected
+import kotlinx.coroutines.flow.update
+
+suspend fun deleteMember(model: TeamLeaderViewModel, ind: Int, listener: SubmitEventsListener) {
+    model.isLoadingState.update { true }
+    // ind must index the current memberList. An out-of-range index throws before dismissLoading
+    // runs.
+    removeSingleMemberSelected(
+        db = model.localDb, member = model.memberItem.value.memberList[ind],
+        model.mainUserId
+    )
+
+    // Reload the member dialog after the removal; nothing to do on completion
+    val updState = fun() {}
+    listener.onMemberDialogOpening(updState)
+    model.dismissLoading()
+}

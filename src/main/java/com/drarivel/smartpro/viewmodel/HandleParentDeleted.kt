@@ -1,0 +1,20 @@
+package com.drarivel.smartpro.viewmodel
+
+import com.drarivel.smartpro.room.removeAllTreatmentAssignedToTreatmentGroup
+
+suspend fun TeamLeaderViewModel.handleParentDeleted(
+    parentInd: Int,
+    submitEvents: TeamLeaderSubmitEvents
+){
+    updateLoading(true, 489)
+    // This removes every treatment assigned to the group at parentInd before the list is
+    // refiltered.
+    removeAllTreatmentAssignedToTreatmentGroup(
+        localDb = localDb,
+        state = screenState.value,
+        parentInd = parentInd,
+        mainUserId = mainUserId
+    )
+    submitEvents.onFilterListByOptions(477, isAddOption = true)
+    updateLoading(false, 506)
+}

@@ -1,0 +1,51 @@
+package com.drarivel.smartpro.viewmodel.homeViewModel
+
+import com.drarivel.smartpro.model.BinStat
+import com.drarivel.smartpro.room.DropEntity
+import com.drarivel.smartpro.room.TodayBinsEntity
+import com.drarivel.smartpro.room.getNextAvailableQrCode
+import com.drarivel.smartpro.room.getTodaySavedTeamList
+import com.drarivel.smartpro.viewmodel.HomeState
+import com.drarivel.smartpro.viewmodel.ScanHistoryItem
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.update
+import kotlin.jvm.internal.Ref
+
+internal suspend fun HomeViewModel.updateBackgroundScreenState(
+    tempScreenState: Ref.ObjectRef<HomeState>,
+    todayBinsEntityList: List<TodayBinsEntity>,
+    dropEntityList: List<DropEntity>,
+    scanHistoryList: List<ScanHistoryItem>,
+    binStat: List<BinStat>
+) {
+    // The current value is ignored and the new state is built from tempScreenState.element. update
+    // may rerun this block when another write lands first, repeating the database reads.
+    screenState.update {
+        val latest = tempScreenState.element
+        // Ids sort as numbers, not text, and ids that are not integers come first: "10", "x", "2"
+        // becomes "x", "2", "10".
+        val newHarvestBinsScreenState = latest.harvestBinsScreenState.copy(
+            binsDetailsList = todayBinsEntityList.toList().sortedBy { it.id.toIntOrNull() }
+        )
+        val newHarvestDropsScreenState = latest.harvestDropsScreenState.copy(
+            gpsRoutLog = dropEntityList
+        )
+        val newHarvestTeamScreenState = latest.harvestTeamScreenState.copy(
+            teamList = localDb.getTodaySavedTeamList(183, checkLocallyBraceletIsOn(), true, mainUserId),
+            qrCode = localDb.getNextAvailableQrCode(mainUserId)
+        )
+        val newHarvestScanScreenState = latest.harvestScanScreenState.copy(
+            scanHistory = scanHistoryList
+        )
+        // treatments takes only the flow's first emission, or an empty list if it finishes without
+        // one.
+        latest.copy(
+            harvestScanScreenState = newHarvestScanScreenState,
+            harvestTeamScreenState = newHarvestTeamScreenState,
+            harvestDropsScreenState = newHarvestDropsScreenState,
+            harvestBinsScreenState = newHarvestBinsScreenState,
+            binStat = binStat,
+            treatments = localDb.getAllTreatmentEntity(mainUserId).firstOrNull() ?: emptyList(),
+        )
+    }
+}

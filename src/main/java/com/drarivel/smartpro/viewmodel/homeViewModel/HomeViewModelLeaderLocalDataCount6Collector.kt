@@ -1,0 +1,27 @@
+package com.drarivel.smartpro.viewmodel.homeViewModel
+
+import com.drarivel.smartpro.room.TeamMemberPerformByUserIdEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
+internal class HomeViewModelLeaderLocalDataCount6Collector(
+    private val viewModel: HomeViewModel,
+) : FlowCollector<List<TeamMemberPerformByUserIdEntity>> {
+
+    override suspend fun emit(value: List<TeamMemberPerformByUserIdEntity>) {
+        // Counts only rows flagged isUpdated == 1. For example, flags [1, 0, 1] give "2".
+        val performance = value.filter { it.isUpdated == 1 }.size
+
+        withContext(Dispatchers.Main) {
+            // Shares leaderPerformance with the Count5 collector, so each emission replaces the
+            // other's value.
+            viewModel.screenState.update {
+                it.copy(
+                    leaderPerformance = "$performance"
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.drarivel.smartpro.viewmodel.homeViewModel
+
+import com.drarivel.smartpro.room.getNextAvailableQrCode
+import com.drarivel.smartpro.room.getTodaySavedTeamList
+import com.drarivel.smartpro.room.teamMemberCleared
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.withContext
+
+/**
+ * Clears the main user's team members, then reloads today's team list and the next free QR code so
+ * the screen reflects the cleared store.
+ */
+suspend fun HomeViewModel.onAllTeamMemberCleared(){
+    localDb.teamMemberCleared(mainUserId)
+    joinAll()
+    // The reload must come after the clear, or the stale list would be shown.
+    withContext(Dispatchers.Main){
+        screenState.update {
+            it.copy(
+                harvestTeamScreenState = it.harvestTeamScreenState.copy(
+                    teamList = localDb.getTodaySavedTeamList(
+                        740, checkLocallyBraceletIsOn(), true, mainUserId
+                    ),
+                    nextQrCode = localDb.getNextAvailableQrCode(mainUserId)
+                )
+            )
+        }
+    }
+
+}

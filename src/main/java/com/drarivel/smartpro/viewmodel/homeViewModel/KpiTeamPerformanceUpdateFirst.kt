@@ -1,0 +1,14 @@
+package com.drarivel.smartpro.viewmodel.homeViewModel
+
+import kotlinx.coroutines.flow.update
+
+class KpiTeamPerformanceUpdateFirst(private val viewModel: HomeViewModel) {
+    operator fun invoke() {
+        // Sets only isKpiTeamPerformanceLoading to true; other screen state fields are unchanged.
+        viewModel.screenState.update { prevState ->
+            prevState.copy(
+                isKpiTeamPerformanceLoading = true
+            )
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.drarivel.smartpro.viewmodel.homeViewModel
+
+import com.drarivel.smartpro.viewmodel.generateHashMapForSaveChangesApi
+
+internal suspend fun HomeViewModel.saveChangesHomeScreen() {
+    // The request map comes from one snapshot of screenState taken at call time.
+    callApiSave(screenState.value.generateHashMapForSaveChangesApi())
+}

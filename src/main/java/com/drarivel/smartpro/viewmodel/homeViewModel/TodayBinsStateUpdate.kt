@@ -1,0 +1,14 @@
+package com.drarivel.smartpro.viewmodel.homeViewModel
+
+import com.drarivel.smartpro.room.TodayBinsEntity
+
+import kotlinx.coroutines.flow.update
+
+fun HomeViewModel.updateTodayBinsState(list: ArrayList<TodayBinsEntity>) {
+    // State holds a new list sorted by binId, detached from the caller's mutable list.
+    screenState.update { newState ->
+        newState.copy(harvestBinsScreenState = newState.harvestBinsScreenState.copy(binsList = list.toList().sortedBy { it.binId }))
+    }
+
+
+}

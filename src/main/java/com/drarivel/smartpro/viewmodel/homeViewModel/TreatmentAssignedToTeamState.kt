@@ -1,0 +1,14 @@
+package com.drarivel.smartpro.viewmodel.homeViewModel
+
+import kotlinx.coroutines.flow.update
+
+class TreatmentAssignedToTeamState(private val viewModel: HomeViewModel) {
+    operator fun invoke() {
+        // Also sets isKpiTeamPerformanceLoading; repeated calls leave the state unchanged.
+        viewModel.screenState.update { prevState ->
+            prevState.copy(
+                isKpiTeamPerformanceLoading = true
+            )
+        }
+    }
+}
