@@ -18,8 +18,8 @@ class BackgroundSyncWorkManager(
     workerParams: WorkerParameters
 ) : CoroutineWorker(context, workerParams) {
 
-    val retrofitApi: RetrofitAPI = RetrofitModule.getInstance()
-    val retrofitNoRetryApi: RetrofitAPI = RetrofitModule.getNoRetryInstance()
+    val retrofitApi: RetrofitAPI = RetrofitModule.instance
+    val retrofitNoRetryApi: RetrofitAPI = RetrofitModule.noRetryInstance
 
     val localDb: DataModelDao = DataModelDatabase.getInstance(context).dao
 

@@ -227,3 +227,49 @@ suspend fun Context.getToken(): String {
     // The prefix is added even when no token is stored.
     return "Bearer ${data}"
 }
+
+fun prefGetClientKey(context: Context): Flow<String> {
+    return context.otherDataStore.data.map { preferences ->
+        preferences[clientKeyData] ?: ""
+    }
+}
+
+fun prefGetIpAddress(context: Context): Flow<String> {
+    return context.otherDataStore.data.map { preferences ->
+        preferences[ipAddressData] ?: ""
+    }
+}
+
+// The same helpers in the form most callers use: the Context as the first argument. The JVM names
+// keep them apart from the extension forms above, which have the same JVM signature.
+@JvmName("prefSetOtherDataOf")
+suspend fun prefSetOtherData(context: Context, name: String, pwd: String, clientKey: String, ipAddress: String) =
+    context.prefSetOtherData(name, pwd, clientKey, ipAddress)
+@JvmName("prefGetOtherDataOf")
+suspend fun prefGetOtherData(context: Context, name: Preferences.Key<String>) = context.prefGetOtherData(name)
+@JvmName("prefSetTreatmentIdOf")
+suspend fun prefSetTreatmentId(context: Context, name: String) = context.prefSetTreatmentId(name)
+@JvmName("prefSetBinIdOf")
+suspend fun prefSetBinId(context: Context, name: String) = context.prefSetBinId(name)
+@JvmName("prefSetDeliveryDataOf")
+suspend fun prefSetDeliveryData(context: Context, data: LocalDeliveryModel) = context.prefSetDeliveryData(data)
+@JvmName("prefGetDeliveryDataOf")
+suspend fun prefGetDeliveryData(context: Context) = context.prefGetDeliveryData()
+@JvmName("prefClearAllDataOf")
+suspend fun prefClearAllData(context: Context) = context.prefClearAllData()
+@JvmName("prefGetUserDataOf")
+suspend fun prefGetUserData(context: Context) = context.prefGetUserData()
+@JvmName("prefGetUserIdOf")
+fun prefGetUserId(context: Context) = context.prefGetUserId()
+@JvmName("prefGetTeamLeadIdOf")
+fun prefGetTeamLeadId(context: Context) = context.prefGetTeamLeadId()
+@JvmName("prefGetUserDataFlowOf")
+fun prefGetUserDataFlow(context: Context) = context.prefGetUserDataFlow()
+@JvmName("prefGetIsTeamListItemDeletedFlowOf")
+fun prefGetIsTeamListItemDeletedFlow(context: Context) = context.prefGetIsTeamListItemDeletedFlow()
+@JvmName("prefGetIsTeamListItemDeletedOf")
+suspend fun prefGetIsTeamListItemDeleted(context: Context) = context.prefGetIsTeamListItemDeleted()
+@JvmName("prefSetIsTeamListItemDeletedOf")
+suspend fun prefSetIsTeamListItemDeleted(context: Context, data: Boolean) = context.prefSetIsTeamListItemDeleted(data)
+@JvmName("getTokenOf")
+suspend fun getToken(context: Context) = context.getToken()

@@ -12,6 +12,7 @@ import java.time.LocalTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
+import java.time.format.ResolverStyle
 import java.time.temporal.ChronoUnit
 import java.util.Date
 import java.util.Locale
@@ -192,8 +193,8 @@ fun String.timeToMinutes(): Int {
 
 fun String.getMinutesPassed(context: Context): String {
     return try {
-        // Define formatter for "HH:mm"
-        val timeFormatter = DateTimeFormatter.ofPattern("HH:mm")
+        // Define formatter for "HH:mm"; strict, so that "24:00" fails instead of becoming 00:00
+        val timeFormatter = DateTimeFormatter.ofPattern("HH:mm").withResolverStyle(ResolverStyle.STRICT)
 
         // Parse the input string to LocalTime
         val inputLocalTime = LocalTime.parse(this, timeFormatter)
@@ -375,3 +376,20 @@ fun addDay(l: Long, i: Int): Long {
  * Fixed offset with no daylight-saving rules, unlike "America/Santiago".
  */
 const val TIMEZONE = "GMT-3"
+
+// The same helpers in the form most callers use: the value as the first argument. The JVM names
+// keep them apart from the extension forms above, which have the same JVM signature.
+@JvmName("longToDateOnlyOf")
+fun longToDateOnly(time: Long) = time.longToDateOnly()
+@JvmName("longToJulianOf")
+fun longToJulian(time: String?) = time.longToJulian()
+@JvmName("longToDateTimeOf")
+fun longToDateTime(time: Long) = time.longToDateTime()
+@JvmName("longToYearOf")
+fun longToYear(time: Long) = time.longToYear()
+@JvmName("longToTimeOf")
+fun longToTime(time: Long) = time.longToTime()
+@JvmName("longToTimeFullOf")
+fun longToTimeFull(time: Long) = time.longToTimeFull()
+@JvmName("getMinutesPassedOf")
+fun getMinutesPassed(time: String, context: Context) = time.getMinutesPassed(context)

@@ -16,3 +16,7 @@ fun Context.getAppVersion(): String {
     }
     return version
 }
+
+// The form the callers use: the Context as the argument.
+@JvmName("getAppVersionOf")
+fun getAppVersion(context: Context) = context.getAppVersion()

@@ -47,11 +47,11 @@ object RetrofitModule{
     /**
      * Each call builds a new OkHttpClient and Retrofit, and nothing is cached.
      */
-    fun getInstance(): RetrofitAPI = getRetrofit(true).create(RetrofitAPI::class.java)
+    val instance: RetrofitAPI get() = getRetrofit(true).create(RetrofitAPI::class.java)
 
 
     /**
      * OkHttp will not resend a request after a connection failure.
      */
-    fun getNoRetryInstance(): RetrofitAPI = getRetrofit(false).create(RetrofitAPI::class.java)
+    val noRetryInstance: RetrofitAPI get() = getRetrofit(false).create(RetrofitAPI::class.java)
 }

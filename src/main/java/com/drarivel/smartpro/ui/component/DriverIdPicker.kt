@@ -33,8 +33,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.drarivel.smartpro.R
 import com.drarivel.smartpro.room.DeliveryBinEntity
-import com.drarivel.smartpro.ui.theme.getBackgroundColor
-import com.drarivel.smartpro.ui.theme.getTextColor
+import com.drarivel.smartpro.ui.theme.backgroundColor
+import com.drarivel.smartpro.ui.theme.textColor
 
 private const val TAG = "TreatmentPicker"
 
@@ -58,7 +58,7 @@ fun DriverIdPicker(
         horizontalAlignment = Alignment.Start)
     {
         Text(stringResource(R.string.driver_id_u),
-            color = getBackgroundColor(), fontSize = 15.sp, fontWeight = FontWeight.Bold,
+            color = backgroundColor, fontSize = 15.sp, fontWeight = FontWeight.Bold,
         )
 
         ExposedDropdownMenuBox(
@@ -84,7 +84,7 @@ fun DriverIdPicker(
                         .clickable { expanded = true }
                         .padding(vertical = 13.dp) // Custom padding
                         .weight(1f),
-                    color = getTextColor(),
+                    color = textColor,
                     fontSize = 15.sp
                 )
 
@@ -101,14 +101,14 @@ fun DriverIdPicker(
                                     // for the arrow icon to return.
                                     onSelected?.invoke("")
                                 },
-                                tint = getBackgroundColor()
+                                tint = backgroundColor
                             )
                         }
                         else -> {
                             Icon(
                                 painter = painterResource(R.drawable.arrow_down),
                                 contentDescription = "",
-                                tint = getBackgroundColor()
+                                tint = backgroundColor
                             )
                         }
                     }

@@ -50,7 +50,7 @@ import com.drarivel.smartpro.R
 import com.drarivel.smartpro.helper.getAppVersion
 import com.drarivel.smartpro.helper.prefGetClientKey
 import com.drarivel.smartpro.helper.prefGetIpAddress
-import com.drarivel.smartpro.helper.prefGetLocalData
+import com.drarivel.smartpro.helper.prefGetUserDataFlow
 import com.drarivel.smartpro.helper.prefGetTeamLeadId
 import com.drarivel.smartpro.model.LocalDataModel
 import com.drarivel.smartpro.ui.theme.backgroundColor
@@ -263,7 +263,7 @@ fun TitleBar(
                     // from each preference flow. Later changes do not show while the menu stays
                     // open. Until then, the fields show empty text.
                     LaunchedEffect(true) {
-                        userData.value = prefGetLocalData(context).first()
+                        userData.value = prefGetUserDataFlow(context).first()
                         clientKey.value = prefGetClientKey(context).first()
                         ipAddress.value = prefGetIpAddress(context).first()
                     }
