@@ -38,7 +38,9 @@ object RetrofitModule{
         }
         val gson = GsonBuilder().run { create() }
             return Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                // The system property "smartpro.baseUrl" points the app at another backend (runs
+                // and tests here use the replacement server on 127.0.0.1).
+                .baseUrl(System.getProperty("smartpro.baseUrl") ?: BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client)
                 .build()

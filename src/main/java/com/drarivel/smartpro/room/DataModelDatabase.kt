@@ -10,14 +10,18 @@ import androidx.room.RoomDatabase
  * is written.
  */
 @Database(
-    entities = [AddEmployeeEntity::class, TaskEntity::class, NonCompliedTaskEntity::class, LeaderboardAchieverEntity::class,
-                LeaderboardEntity::class,
-                CommentResponseEntity::class, CollectBinEntity::class, CollectionTeamEntity::class, CollectionTypeEntity::class,
-                        ChemicalInfoEntity::class,
-                                ProductionLotEntity::class, TsheetFinalDailyDataEntity::class, TsheetDailyFinalBreakEntity::class,
-                                        TsheetFinalManualDataEntity::class, SavedTimesheetEntity::class,
-                                                TsheetDailyApprovalEntity::class, DatesForApprovedStatusEntity::class],
-    version = 27,
+    entities = [HarvestScanEntity::class, LoadingScanEntity::class, TreatmentEntity::class,
+        DeliveryBinEntity::class, TeamApiEntity::class, DropEntity::class, TeamSavedEntity::class,
+        TodayBinsEntity::class, TreatmentGroupEntity::class, TeamLeadEntity::class,
+        TreatmentInfoEntity::class, InstanciatedTeamByUserEntity::class, TreatmentByUserIdEntity::class,
+        TeamByUserIdEntity::class, TeamEntity::class, TreatmentGroupDropdownEntity::class,
+        AllAvailableTrailersEntity::class, AllAvailableVehiclesEntity::class, ChemicalInfoEntity::class,
+        DatesForApprovedStatusEntity::class, MachineryUsedEntity::class, TeamMemberAuthByUserIdEntity::class,
+        TeamMemberCustSchedByUserIdEntity::class, TeamMemberPerformanceByUserIdEntity::class,
+        TeamMemberPerformByUserIdEntity::class, LocationEntity::class, EmployeeEntity::class,
+        SystemParameterEntity::class, TreatmentMapCoordinatesEntity::class, CollectBinEntity::class,
+        BinNumberWithDispatchEntity::class, TeamLeadListEntity::class, TeamLeadSelectedEntity::class],
+    version = 52,
     exportSchema = false
 )
 abstract class DataModelDatabase : RoomDatabase() {

@@ -99,8 +99,8 @@ class ClientConfigViewModel(application: Application) : BaseViewModel(applicatio
             }
 
             if (body != null && body.success == true) {
-                val name: String? = prefGetOtherData(context, stringPreferencesKey("name"))
-                val pass: String? = prefGetOtherData(context, stringPreferencesKey("password"))
+                val name: String = prefGetOtherData(context, stringPreferencesKey("name"))
+                val pass: String = prefGetOtherData(context, stringPreferencesKey("password"))
                 // The stored name and password are written back together with the new key and IP.
                 prefSetOtherData(context, name, pass, screenState.value.clientKey, IP_ADDRESS)
 

@@ -2,7 +2,7 @@ package com.drarivel.smartpro.viewmodel
 
 import android.app.Application
 import android.util.Log
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.viewModelScope
 import com.drarivel.smartpro.R
 import com.drarivel.smartpro.helper.getToken
@@ -59,7 +59,7 @@ class DeleteAccountScreenViewModel(application: Application) :
         try {
             // the second parameter keeps its default value
             val call = retrofitApi.deleteAccount(
-                getToken(context), clientKey = prefGetOtherData(context, PreferencesKeys.stringKey("clientKey")), map = hMap
+                getToken(context), clientKey = prefGetOtherData(context, stringPreferencesKey("clientKey")), partMap = hMap
             )
 
             // A null call gives a null response, which falls into the error branch below.
@@ -72,7 +72,7 @@ class DeleteAccountScreenViewModel(application: Application) :
                 screenState.update {
                     it.copy(
                         isLoading = false,
-                        messageData = MsgType.Simple(wagenBeladungModelResp?.message ?: "")
+                        msg = MsgType.Simple(wagenBeladungModelResp?.message ?: "")
                     )
                 }
                 // show the message for a moment before marking the deletion complete
@@ -111,8 +111,8 @@ class DeleteAccountScreenViewModel(application: Application) :
             screenState.update {
                 it.copy(
                 isLoading = false,
-                messageData = msg,
-                isComplete = isComplete
+                msg = msg,
+                flowComplete = isComplete
                 )
             }
         }

@@ -5,7 +5,7 @@ interface LoginScreenViewModelEvents {
     /**
      * Receives the whole LoginScreenState rather than single changed fields.
      */
-    fun onDataUpdate(data: LoginScreenState)
+    fun onDataUpdate(data: LoginScreenState?)
 
     fun isInternet(internet: Boolean)
 }

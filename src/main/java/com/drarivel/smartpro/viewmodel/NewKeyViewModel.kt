@@ -4,6 +4,7 @@ import android.app.Application
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import com.drarivel.smartpro.R
+import com.drarivel.smartpro.helper.getToken
 import com.drarivel.smartpro.model.BaseResp
 import com.drarivel.smartpro.retrofit.createPartFromString
 import com.drarivel.smartpro.ui.component.MsgType
@@ -55,8 +56,8 @@ class NewKeyViewModel(application: Application) : BaseViewModel(application) {
                 val response =
                     retrofitApi
                         .newClientKeyRequest(
-                            file = screenState.value.name,
-                            resParams = hMap,
+                            token = getToken(context),
+                            partMap = hMap,
                         )?.awaitResponse()
                 // Both the HTTP status and the body's success flag must hold. A 200 response with
                 // success false goes to the error branch.
@@ -90,6 +91,6 @@ class NewKeyViewModel(application: Application) : BaseViewModel(application) {
                 msg = MsgType.Error(context.getString(R.string.something_went_wrong_try_again_later), "")
             }
 
-            screenState.update { it.copy(isLoading = false, msg = msg, isComplete = isComplete) }
+            screenState.update { it.copy(isLoading = false, msg = msg, flowComplete = isComplete) }
         }
 }
