@@ -92,7 +92,7 @@ suspend fun mainTreatmentLogic(
             val tempo2 = coreListFromDB.filter { it.teamId == teamId && it.julianDate == julianDate }
             val cs = tempo2.filter { it.authTId == 12 }
             val rd = tempo2.filter { it.authTId == 6 }
-            chemData = ChemData(chemical = tempo, csEmail = cs, rdEmail = rd)
+            chemData = ChemData(productDosisList = tempo, prepList = cs, assistantList = rd)
 
         }
 
@@ -106,11 +106,11 @@ suspend fun mainTreatmentLogic(
                 TreatmentItem(
                     treatmentId = treatment.treatmentId,
                     plot = treatment.plotName,
-                    cultivar = treatment.fruitCultivarName,
-                    size = "${treatment.plotFruitSize}",
-                    startTime = treatment.startTime,
-                    endTime = treatment.endTime,
-                    kpiList = kpis,
+                    fruit = treatment.fruitCultivarName,
+                    ha = "${treatment.plotFruitSize}",
+                    start = treatment.startTime,
+                    end = treatment.endTime,
+                    kpis = kpis,
                     teamId = "${treatment.teamId}",
                     julianDate = "${treatment.julianDate}"
                 )
@@ -179,11 +179,11 @@ suspend fun mainTreatmentLogicUpdatedIgnoredOnly(localDb: DataModelDao, userId: 
                 TreatmentItem(
                     treatmentId = treatment.treatmentId,
                     plot = treatment.plotName,
-                    cultivar = treatment.fruitCultivarName,
-                    size = "${treatment.plotFruitSize}",
-                    startTime = treatment.startTime,
-                    endTime = treatment.endTime,
-                    kpiList = emptyList(),
+                    fruit = treatment.fruitCultivarName,
+                    ha = "${treatment.plotFruitSize}",
+                    start = treatment.startTime,
+                    end = treatment.endTime,
+                    kpis = emptyList(),
                     teamId = "${treatment.teamId}",
                     julianDate = "${treatment.julianDate}"
                 )
@@ -252,13 +252,12 @@ private suspend fun getKpis(
             if (performanceData != null) {
                 list.add(
                     KpiData(
-                        employerId = "${it.empId}",
-                        username = "${it.empFirstName} ${it.empLastName}",
+                        id = "${it.empId}",
+                        employee = "${it.empFirstName} ${it.empLastName}",
                         kpiId = "${performanceData.kpiId}",
-                        value = "${performanceData.kpiValue}",
-                        remarks = performanceData.treatmentPmuName.toString(),
-                        attendance = false,
-                        alreadyTreated = false
+                        kpiValue = "${performanceData.kpiValue}",
+                        treatmentPmuName = performanceData.treatmentPmuName.toString(),
+                        isExisting = false
                     )
                 )
             }
@@ -267,21 +266,20 @@ private suspend fun getKpis(
         }
     } else {
 
-        // Rows built from recorded performs keep their id and are marked alreadyTreated, unlike
+        // Rows built from recorded performs keep their row id and are marked existing, unlike
         // the fallback rows above.
         filteredPerforms.forEach {
 
 
             list.add(
                 KpiData(
-                    id = it.id,
-                    employerId = "${it.empId}",
-                    username = "${it.empFirstName} ${it.empLastName}",
+                    localId = it.id,
+                    id = "${it.empId}",
+                    employee = "${it.empFirstName} ${it.empLastName}",
                     kpiId = "${it.kpiId}",
-                    value = it.kpiValue,
-                    remarks = it.treatmentPmuName,
-                    attendance = false,
-                    alreadyTreated = true
+                    kpiValue = it.kpiValue,
+                    treatmentPmuName = it.treatmentPmuName,
+                    isExisting = true
 
                 )
             )
@@ -330,7 +328,7 @@ suspend fun updateLeaderAndTreatmentsStatus(
     } ?: emptyList()
 
     ppp.forEach {
-        localDb.upsertInstanciatedTeamByUserEntity(it.copy(isUpdated = 1))
+        localDb.upsertInstanciatedTeamByUserEntity(it.copy(isEdited = 1))
     }
     Log.d(
         TAG,

@@ -1,9 +1,6 @@
 package com.drarivel.smartpro.viewmodel
 
-/**
- * Private, so this enum is visible only inside this file.
- */
-private enum class Stater {
+internal enum class Stater {
     NotAssigned,
     Enable,
 }

@@ -18,11 +18,9 @@ internal class HomeViewModelLeaderLocalDataCount5Collector(
             .size
 
         withContext(Dispatchers.Main) {
-            // The Count6 collector writes the same leaderPerformance field, so whichever emits
-            // last is shown.
             viewModel.screenState.update {
                 it.copy(
-                    leaderPerformance = "$machineryList"
+                    machineryUsedCount = "$machineryList"
                 )
             }
         }

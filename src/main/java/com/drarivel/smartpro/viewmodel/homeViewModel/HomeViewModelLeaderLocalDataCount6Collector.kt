@@ -15,11 +15,9 @@ internal class HomeViewModelLeaderLocalDataCount6Collector(
         val performance = value.filter { it.isUpdated == 1 }.size
 
         withContext(Dispatchers.Main) {
-            // Shares leaderPerformance with the Count5 collector, so each emission replaces the
-            // other's value.
             viewModel.screenState.update {
                 it.copy(
-                    leaderPerformance = "$performance"
+                    teamMemberPerformByUserId = "$performance"
                 )
             }
         }

@@ -14,12 +14,12 @@ class LeaderCountCollector (
 
         // A treatment counts if updated, or if not updated but ignored: flags (1,0), (0,1), (0,0)
         // give 2.
-        val theFarm = treatAllEntityList.filter { it.isUpdated() == 1 || (it.isUpdated() == 0 && it.isIgnored() == 1) }
+        val theFarm = treatAllEntityList.filter { it.isUpdated == 1 || (it.isUpdated == 0 && it.isIgnored == 1) }
 
         withContext(Dispatchers.Main) {
             model.screenState.update { value ->
                 value.copy(
-                    farmChecked = theFarm.size.toString()
+                    mainTreatmentsCount = theFarm.size.toString()
                 )
             }
         }

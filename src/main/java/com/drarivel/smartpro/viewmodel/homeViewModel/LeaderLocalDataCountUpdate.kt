@@ -10,7 +10,7 @@ class LeaderLocalDataCountUpdate (val viewModel: HomeViewModel, val count: Int) 
     suspend operator fun invoke() {
         viewModel.screenState.update { currentState ->
             currentState.copy(
-                localDataCount = count.toString()
+                leaderStartEndTimeCount = count.toString()
             )
         }
     }

@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.update
 class LeaderMemberPopupUpdate (val viewModel: HomeViewModel, val size: Int, val allMemberPopupUserData: List<TeamByUserIdEntity>) {
 
     suspend operator fun invoke() {
-        // editedTeamCount takes the caller's size, while allMemberPopupCount is this list's size.
+        // teamByUserIdCount takes the caller's size, while memberPopupCount is this list's size.
         viewModel.screenState.update { currentState ->
             currentState.copy(
-                editedTeamCount = size.toString(),
-                allMemberPopupCount = allMemberPopupUserData.size.toString()
+                teamByUserIdCount = size.toString(),
+                memberPopupCount = allMemberPopupUserData.size.toString()
             )
         }
     }

@@ -7,7 +7,7 @@ class LeaderUpdatedMemberCountUpdate (val viewModel: HomeViewModel, val size: In
     suspend operator fun invoke() {
         viewModel.screenState.update { currentState ->
             currentState.copy(
-                updateMemberCount = size.toString()
+                memberCustSchedCount = size.toString()
             )
         }
     }
