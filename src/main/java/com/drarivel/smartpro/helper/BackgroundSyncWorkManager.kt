@@ -37,11 +37,9 @@ import okhttp3.RequestBody
 import retrofit2.awaitResponse
 import com.drarivel.smartpro.model.CollectBinData
 import com.drarivel.smartpro.room.CollectBinEntity
-import androidx.datastore.preferences.core.PreferencesKeys
 import com.drarivel.smartpro.model.AllEmpData
 import com.drarivel.smartpro.model.AllListResp
 import com.drarivel.smartpro.model.TeamLeadListData
-import androidx.datastore.preferences.core.stringKey
 import com.drarivel.smartpro.model.HarvestTabStatisticsData
 import com.drarivel.smartpro.viewmodel.getErrorResp2
 import com.drarivel.smartpro.model.LocalDeliveryModel
@@ -215,10 +213,10 @@ class BackgroundSyncWorkManager(
                     localDb.insertAllTeamLeadListData(
                         allTeamApiDetails.map { apiObj ->
                             TeamLeadListEntity(
-                                teamLeadId = apiObj.teamLead ?: 0,
-                                teamLeadName = apiObj.empFirstName ?: "",
-                                TeamLeadSurname = apiObj.empLastName ?: "",
-                                empId = mainUserId,
+                                teamLead = apiObj.teamLead ?: 0,
+                                empFirstName = apiObj.empFirstName ?: "",
+                                empLastName = apiObj.empLastName ?: "",
+                                userId = mainUserId,
                             )
                         }
                     )
@@ -231,7 +229,7 @@ class BackgroundSyncWorkManager(
                     }
                     localDb.deleteAllTeamLeadSelectedEntity(mainUserId)
                     if (presentEntry != null) {
-                        localDb.insertTeamLeadSelectedEntity(presentEntry.copy(isSelected = true))
+                        localDb.insertTeamLeadSelectedEntity(presentEntry.copy(isSynced = true))
                     }
 
 
@@ -240,12 +238,12 @@ class BackgroundSyncWorkManager(
                     if (singleTeamLead != null && presentEntry == null) {
                         localDb.insertTeamLeadSelectedEntity(
                             TeamLeadSelectedEntity(
-                                teamLeadId = singleTeamLead.teamLead ?: 0,
-                                teamLeadName = singleTeamLead.empFirstName ?: "",
-                                TeamLeadSurname = singleTeamLead.empLastName ?: "",
+                                teamLead = singleTeamLead.teamLead ?: 0,
+                                empFirstName = singleTeamLead.empFirstName ?: "",
+                                empLastName = singleTeamLead.empLastName ?: "",
                                 createdAt = System.currentTimeMillis(),
-                                isSelected = true,
-                                mainUserId = mainUserId
+                                isSynced = true,
+                                userId = mainUserId
                             )
                         )
                     }
@@ -258,13 +256,13 @@ class BackgroundSyncWorkManager(
                     localDb.insertAllItemEmployeeApiEntity(
                         allEmp.map {
                             EmployeeEntity(
-                                employeeId = it.empId ?: 0,
-                                employeeFirstName = it.empFirstName ?: "",
-                                employeeLastName = it.empLastName ?: "",
-                                currentTeamMembersGov = it.empGovernmentId ?: "",
-                                currentTeamMembersTax = it.empTaxId ?: "",
-                                currentTeamMembers = it.empPersonalPhone ?: "",
-                                mainUserId = mainUserId
+                                empId = it.empId ?: 0,
+                                empFirstName = it.empFirstName ?: "",
+                                empLastName = it.empLastName ?: "",
+                                empGovernmentId = it.empGovernmentId ?: "",
+                                empTaxId = it.empTaxId ?: "",
+                                empPersonalPhone = it.empPersonalPhone ?: "",
+                                userId = mainUserId
                             )
                         }
                     )
@@ -276,10 +274,10 @@ class BackgroundSyncWorkManager(
                             TeamApiEntity(
                                 empId = apiObj.empId ?: 0,
                                 qrCardId = apiObj.qrCardId ?: 0,
-                                teamFirstName = apiObj.empFirstName ?: "",
-                                teamLastName = apiObj.empLastName ?: "",
-                                currentTeamMembersLId = apiObj.tSheetLineId ?: "",
-                                mainUserId = mainUserId
+                                empFirstName = apiObj.empFirstName ?: "",
+                                empLastName = apiObj.empLastName ?: "",
+                                tSheetLineId = apiObj.tSheetLineId ?: "",
+                                userId = mainUserId
                             )
                         }
                     )
@@ -308,7 +306,7 @@ class BackgroundSyncWorkManager(
                             // Counts the harvest scans recorded against this QR card. A missing
                             // value counts as 0, which excludes the member.
                             val scansOfQr =
-                                localDb.filterHarvestScanByQrId(it.qr, mainUserId).firstOrNull() ?: 0
+                                localDb.filterHarvestScanByQrId(it.qr, mainUserId).firstOrNull()?.firstOrNull() ?: 0
                             it.isEdited844 && scansOfQr != 0
                         }
 
@@ -331,7 +329,7 @@ class BackgroundSyncWorkManager(
                                         if (getLid.isNotBlank()) {
                                             val updatedObj = savedTeamObj.copy(
                                                 empId = apiTeamMember.empId ?: 0,
-                                                lId = apiTeamMember.tSheetLineId ?: "",
+                                                tSheetLineId = apiTeamMember.tSheetLineId ?: "",
                                                 isEdited = 0
                                             )
                                             localDb.upsertItemTeamSavedEntity(updatedObj)
@@ -374,24 +372,24 @@ class BackgroundSyncWorkManager(
 
                     val systemParameterEntities = systemParameters.map { sys ->
                         SystemParameterEntity(
-                            systemParameterId = sys.parameterID ?: 0,
+                            parameterID = sys.parameterID ?: 0,
                             parameterName = sys.parameterName ?: "",
                             parameterValue = sys.parameterValue ?: "",
-                            mainUserId = mainUserId
+                            userId = mainUserId
                         )
                     }
                     val treatmentMapEntities = allListOfTeam.firstOrNull()?.treatmentMapCoordinates ?: emptyList()
                     val furtherMapping = treatmentMapEntities.map { sys ->
                         TreatmentMapCoordinatesEntity(
-                            TreatmentId = sys.treatmentId ?: 0,
-                            TreatmentName = sys.treatmentName ?: "",
-                            TreatmentPlot = sys.treatmentPlot ?: 0,
-                            Poligon_SeqNumber = sys.poligonSeqNumber ?: 0,
-                            Poligon_CornerSeqNumber = sys.poligonCornerSeqNumber ?: 0,
-                            Latitude = sys.latitude ?: 0.0,
-                            Longitude = sys.longitude ?: 0.0,
-                            IsOutter = sys.isOutter ?: 0,
-                            mainUserId = mainUserId,
+                            treatmentId = sys.treatmentId ?: 0,
+                            treatmentName = sys.treatmentName ?: "",
+                            treatmentPlot = sys.treatmentPlot ?: 0,
+                            poligonSeqNumber = sys.poligonSeqNumber ?: 0,
+                            poligonCornerSeqNumber = sys.poligonCornerSeqNumber ?: 0,
+                            latitude = sys.latitude ?: 0.0,
+                            longitude = sys.longitude ?: 0.0,
+                            isOutter = sys.isOutter ?: 0,
+                            userId = mainUserId,
                         )
                     }
                     // Both tables are cleared before the new lists are added, so a round never
@@ -419,7 +417,7 @@ class BackgroundSyncWorkManager(
                                 drops = it.drops,
                                 lastDrops = it.lastDrops,
                                 totalTime = it.totalTime,
-                                mainUserId = mainUserId
+                                userId = mainUserId
                             )
                         }
                     )
@@ -458,7 +456,7 @@ class BackgroundSyncWorkManager(
                             } catch (e: Exception) {
                                 ""
                             },
-                            mainUserId = mainUserId
+                            userId = mainUserId
                         )
                     }.toMutableList()
 
@@ -484,7 +482,7 @@ class BackgroundSyncWorkManager(
                                     employeeName = resultName,
                                     drops = getSize.toString(),
                                     lastDrops = getLastDate,
-                                    mainUserId = mainUserId
+                                    userId = mainUserId
                                 )
                             )
                         } else {
@@ -528,7 +526,7 @@ class BackgroundSyncWorkManager(
 
         try {
 
-            val hMap: HashMap<String, RequestBody?> = hashMapOf()
+            val hMap: HashMap<String, RequestBody> = hashMapOf()
             hMap["julian_date"] =
                 createPartFromString(longToDateTime(System.currentTimeMillis()))
             hMap["is_location"] = createPartFromString("1")
@@ -538,9 +536,9 @@ class BackgroundSyncWorkManager(
             val clientKey = prefGetOtherData(context, otherKey)
 
             val data = retrofitApi.harvestTabStatistics(
-                auth = token,
-                client = clientKey,
-                hashMap = hMap
+                token = token,
+                clientKey = clientKey,
+                partMap = hMap
             )?.awaitResponse()
 
             // An HTTP failure or success != true leaves all local tables untouched.
@@ -698,7 +696,7 @@ class BackgroundSyncWorkManager(
                                 // Example: server "5" plus 3 local scans gives "8".
                                 drops[drops.indexOf(dd)] = dd.copy(
                                     drops = ((dd.drops.toIntOrNull() ?: 0) + count).toString(),
-                                    dropsScanTime = time
+                                    lastDrops = time
                                 )
 
                         }
@@ -729,7 +727,7 @@ class BackgroundSyncWorkManager(
             val myCollectId = userData.collectId
 
             val call = retrofitApi.collectBins(
-                bearer = getToken(context),
+                token = getToken(context),
                 clientKey = prefGetOtherData(context, stringPreferencesKey("clientKey"))
             )
 
@@ -764,14 +762,14 @@ class BackgroundSyncWorkManager(
                         CollectBinEntity(
                             majorContainerId = it.majorContainerId ?: 0,
                             teamId = it.teamId ?: 0,
-                            lastScanTime = it.lastScanOrArrivalTime ?: "",
-                            name = it.loadedBy ?: "",
-                            lat = it.latitude ?: 0.0,
-                            lng = it.longitude ?: 0.0,
+                            lastScanOrArrivalTime = it.lastScanOrArrivalTime ?: "",
+                            loadedBy = it.loadedBy ?: "",
+                            latitude = it.latitude ?: 0.0,
+                            longitude = it.longitude ?: 0.0,
                             status = it.status ?: 0,
-                            synced = true,
+                            isSynced = true,
                             weight = (it.weight ?: 0).toString(),
-                            timestamp = 0L,
+                            createdAt = 0L,
                             userId = mainUserId
                         )
                     }
@@ -807,8 +805,8 @@ class BackgroundSyncWorkManager(
 
             val response = retrofitApi.teamLeadByTeamAndDate(
                 token = getToken(context),
-                clientKey = prefGetOtherData(context, PreferencesKeys.stringKey("clientKey")),
-                map = hMap
+                clientKey = prefGetOtherData(context, stringPreferencesKey("clientKey")),
+                partMap = hMap
             )?.execute()
             if (response != null && response.isSuccessful && response.body()?.success == true) {
                 // Only the first entry of the first data group is returned; if either list is
@@ -834,7 +832,7 @@ class BackgroundSyncWorkManager(
             try {
                 val response = retrofitApi.allEmployees(
                     token = getToken(context),
-                    clientKey = prefGetOtherData(context, PreferencesKeys.stringKey("clientKey"))
+                    clientKey = prefGetOtherData(context, stringPreferencesKey("clientKey"))
                 )?.execute()
                 // Only a received response counts as a failed try
                 if (response != null) {
@@ -863,7 +861,7 @@ class BackgroundSyncWorkManager(
             val response = retrofitApi.allDetails(
                 "0",
                 token = getToken(context),
-                clientKey = prefGetOtherData(context, PreferencesKeys.stringKey("clientKey"))
+                clientKey = prefGetOtherData(context, stringPreferencesKey("clientKey"))
             )?.execute()
             if (response != null && response.isSuccessful && response.body()?.success == true) {
                 response.body()
@@ -888,7 +886,7 @@ class BackgroundSyncWorkManager(
 
 
             val retrofit = retrofitApi.harvestTabStatistics(
-                getToken(context), clientKey = prefGetOtherData(context, stringKey("clientKey")), map = hMap
+                getToken(context), clientKey = prefGetOtherData(context, stringPreferencesKey("clientKey")), partMap = hMap
             )
 
             // Retrofit's execute() blocks the calling thread until the response arrives, unlike
@@ -915,7 +913,7 @@ class BackgroundSyncWorkManager(
         var isUnAuth = false
         try {
             val retrofit = retrofitApi.teamLeadDropDown(
-                token = getToken(context), clientKey = prefGetOtherData(context, stringKey("clientKey"))
+                token = getToken(context), clientKey = prefGetOtherData(context, stringPreferencesKey("clientKey"))
             )
             val response = retrofit?.execute()
             if (response != null) {
@@ -942,7 +940,7 @@ class BackgroundSyncWorkManager(
     suspend fun allListDataApiCall() {
         try {
             val allListApiCal = retrofitApi.allDetails(
-                "1", token = getToken(context), clientKey = prefGetOtherData(context, stringKey("clientKey"))
+                "1", token = getToken(context), clientKey = prefGetOtherData(context, stringPreferencesKey("clientKey"))
             )
 
             val data = allListApiCal?.awaitResponse()
@@ -982,12 +980,12 @@ class BackgroundSyncWorkManager(
             )
             hMap.put("comments", createPartFromString(deliveryDataObj.comments))
             val token: String = context.getToken()
-            val clientKey: String = context.prefGetOtherData(PreferencesKeys.stringKey("clientKey"))
+            val clientKey: String = context.prefGetOtherData(stringPreferencesKey("clientKey"))
             // The client id parameter keeps its default value
             val call = retrofitApi.updateDelivery(
                 token,
                 clientKey = clientKey,
-                hMap = hMap
+                partMap = hMap
             )
             val data = call?.awaitResponse()
             // A null call or a non-2xx response both take the error branch.
@@ -1053,7 +1051,7 @@ class BackgroundSyncWorkManager(
 
             var todayDispatchNames = listBinNumberWithDispatch?.firstOrNull()
 
-            val hMap: HashMap<String, String> = HashMap<String, String>()
+            val hMap: HashMap<String, RequestBody> = HashMap<String, RequestBody>()
 
             var allList = localDb.getAllLoadingScanEntity(mainUserId).firstOrNull()
             // Only unsynced rows are sent. The index used in data[index] is the position in this
@@ -1076,7 +1074,7 @@ class BackgroundSyncWorkManager(
             // With nothing unsynced, no request is made and the message stays empty.
             if (allList?.isNotEmpty() == true) {
 
-                val response = retrofitApi.updateMajorCtnrByDelivery(getToken(context), clientKey = prefGetOtherData(context, PreferencesKeys.stringKey("clientKey")), map = hMap)
+                val response = retrofitApi.updateMajorCtnrByDelivery(getToken(context), clientKey = prefGetOtherData(context, stringPreferencesKey("clientKey")), partMap = hMap)
                     ?.awaitResponse()
 
                 // Marking rows as synced requires both an HTTP success and the body's success
@@ -1103,7 +1101,7 @@ class BackgroundSyncWorkManager(
                         msg = context.getString(R.string.loading_scan_sync_items_synced_successfully_items_failed, syncedItems, failedItems)
                     }
                 } else {
-                    msg = response?.errorBody()?.charStream().getErrorResp1(response?.body()?.message ?: "", context)
+                    msg = getErrorResp1(response?.errorBody()?.charStream(), response?.body()?.message ?: "", context)
                 }
             }
 
@@ -1143,7 +1141,7 @@ class BackgroundSyncWorkManager(
             }
             val response = retrofitApi.binWithNumberDispatches(
                 this.context.getToken(), clientKey = prefGetOtherData(this.context, stringPreferencesKey("clientKey")),
-                map = hMap)?.awaitResponse()
+                partMap = hMap)?.awaitResponse()
             if (response != null && response.isSuccessful && response.body()?.success == true){
                 val dispatchAPIRespFirst = response.body()?.data?.firstOrNull()
                 var dispatchesName = ""
@@ -1161,7 +1159,7 @@ class BackgroundSyncWorkManager(
                     numberDispatches = dispatchAPIRespFirst?.numberDispatches ?: "",
                     dispatchesName = dispatchesName,
                     deliveryId = dispatchAPIRespFirst?.deliveryId ?: "",
-                    firstDispatchId = dispatchAPIRespFirst?.firstDispatchId ?: "",
+                    dispatchId = dispatchAPIRespFirst?.firstDispatchId ?: "",
                     createdAt = System.currentTimeMillis(),
                     isSynced = true,
                     userId = mainUserId,
@@ -1189,7 +1187,7 @@ class BackgroundSyncWorkManager(
             }
             val response = retrofitApi.binDetailsByArrival(
                 this.context.getToken(), clientKey = prefGetOtherData(this.context, stringPreferencesKey("clientKey")),
-                map = hMap)?.awaitResponse()
+                partMap = hMap)?.awaitResponse()
             if (response != null && response.isSuccessful && response.body()?.success == true){
                 response.body()?.data?.forEach {
                     // Only entries the server confirms with status true are deleted; the rest stay
@@ -1278,9 +1276,9 @@ class BackgroundSyncWorkManager(
         val token = getToken(context)
         val clientKey = prefGetOtherData(context, stringPreferencesKey("clientKey"))
         retrofitApi.deleteTeamMembers(
-            authToken = token,
-            id = clientKey,
-            data = hMapDeleteApi
+            token = token,
+            clientKey = clientKey,
+            partMap = hMapDeleteApi
         )?.awaitResponse()?.apply {
             // Only a successful response whose body has success set to true counts. A null call or
             // a failure throws nothing.
@@ -1296,8 +1294,8 @@ class BackgroundSyncWorkManager(
     // Sends one chunk of harvest and team data to the server, stores the results and reports the
     // chunk's error counts.
     suspend fun callMergedSyncHarvestApi(
-        mainHarvestUuid: String?,
-        chunkUuid: String?,
+        mainHarvestUuid: String,
+        chunkUuid: String,
     ): ChunkErrorData {
         // Shared with the map builder, which updates them while filling the chunk
         val isMoreData = Ref.BooleanRef()
@@ -1346,10 +1344,10 @@ class BackgroundSyncWorkManager(
             Log.d("BackgroundSyncWorkManag", "buildMapItem:==============")
             val requestBodyHMap = HashMap<String, RequestBody>()
 
-            buildMapItem(requestBodyHMap, "app_sync_uuid", mainHarvestUuid)
-            buildMapItem(requestBodyHMap, "app_sync_chunk_uuid", chunkUuid)
+            requestBodyHMap.buildMapItem("app_sync_uuid", mainHarvestUuid)
+            requestBodyHMap.buildMapItem("app_sync_chunk_uuid", chunkUuid)
 
-            val dropsGoingInCurrentChunk = mutableListOf<HarvestScanEntity>()
+            val dropsGoingInCurrentChunk = arrayListOf<HarvestScanEntity>()
             val teamMemberAddedToSyncChunk = mutableListOf<TeamSavedEntity>()
             var indexCount = 0
             // Once childErrorCount reaches 1000, the remaining members are skipped and isMoreData
@@ -1358,7 +1356,7 @@ class BackgroundSyncWorkManager(
 
                 if (childErrorCount.element < 1000) {
                     teamMemberAddedToSyncChunk.add(entity)
-                    callMergedSyncHarvestApiBuildFinalMap(
+                    buildFinalMap(
                         mainHarvestUuid, requestBodyHMap,
                         parentErrorCount,
                         childErrorCount,
@@ -1429,7 +1427,7 @@ class BackgroundSyncWorkManager(
         chunkUuid: String,
         it: Int,
         entity: TeamSavedEntity,
-        fun2Return: String?,
+        fun2Return: String,
     ) {
         // An unparsable timestamp falls back to 0, so the row and the drop query use the day
         // containing epoch zero.
@@ -1497,8 +1495,8 @@ class BackgroundSyncWorkManager(
                         // response can be matched back to local rows.
                         chunkHarvestScanSubList.add(
                             dropScan.copy(
-                                chunkUuid = chunkUuid,
-                                mainHarvestUuid = mainHarvestUuid
+                                uuid = chunkUuid,
+                                mainUuid = mainHarvestUuid
                             )
                         )
                         // Drop scan time
@@ -1548,10 +1546,10 @@ class BackgroundSyncWorkManager(
         }
         try {
             val tokenFlow = context.getToken()
-            val call: Call<SyncTeamHarvestResp?>? = retrofitApi.getSyncHistorySummary(
+            val call: Call<SyncTeamHarvestResp>? = retrofitApi.getSyncHistorySummary(
                 tokenFlow,
-                context.prefGetOtherData(PreferencesKeys.stringKey("clientKey")),
-                null,
+                context.prefGetOtherData(stringPreferencesKey("clientKey")),
+                "Android",
                 appSyncChunkUuid
             )
 
@@ -1612,8 +1610,8 @@ class BackgroundSyncWorkManager(
             val response: Response<TeamLeadByTeamAndDateResp>? =
             retrofitApi.updateTeamLead(
                 token = getToken(context),
-                clientKey = prefGetOtherData(context, PreferencesKeys.stringKey("clientKey")),
-                map = params
+                clientKey = prefGetOtherData(context, stringPreferencesKey("clientKey")),
+                partMap = params
             )?.awaitResponse()
             // Success needs both an HTTP 2xx status and success set in the body.
             if (response?.isSuccessful == true) {

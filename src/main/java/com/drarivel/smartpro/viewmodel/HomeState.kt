@@ -93,5 +93,23 @@ data class HomeState(
     val screenType: ScreenType? = null,
 
     // Title button state
-    val titleButtonState: TitleButtonState? = null
+    val titleButtonState: TitleButtonState? = null,
+
+    // Set by the home view model: its start time, the local counts of the count worker and the
+    // harvester's tables, and the flags around them
+    val logTimer: Long = 0L,
+    val employeeNumber: Int = 0,
+    val harvestScanCount: Int = 0,
+    val isOnline: Boolean = false,
+    val trimCount: Int = 0,
+    val clipCount: Int = 0,
+    val reClipCount: Int = 0,
+    val reWorkCount: Int = 0,
+    val transloadCount: Int = 0,
+    val leaderArrCount: Int = 0,
+    val unSyncedCount: Int = 0,
+    val logTableCount: Int = 0,
+    val isInternetDialog: Boolean = false,
+    var rateDialog: Boolean = false,
+    val isLoader: Boolean = false,
 )

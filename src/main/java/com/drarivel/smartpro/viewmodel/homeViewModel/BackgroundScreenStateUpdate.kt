@@ -25,17 +25,17 @@ internal suspend fun HomeViewModel.updateBackgroundScreenState(
         // Ids sort as numbers, not text, and ids that are not integers come first: "10", "x", "2"
         // becomes "x", "2", "10".
         val newHarvestBinsScreenState = latest.harvestBinsScreenState.copy(
-            binsDetailsList = todayBinsEntityList.toList().sortedBy { it.id.toIntOrNull() }
+            todayBinsEntityList = todayBinsEntityList.toList().sortedBy { it.binId }
         )
         val newHarvestDropsScreenState = latest.harvestDropsScreenState.copy(
-            gpsRoutLog = dropEntityList
+            dropEntityList = dropEntityList
         )
         val newHarvestTeamScreenState = latest.harvestTeamScreenState.copy(
             teamList = localDb.getTodaySavedTeamList(183, checkLocallyBraceletIsOn(), true, mainUserId),
-            qrCode = localDb.getNextAvailableQrCode(mainUserId)
+            nextQrId = getNextAvailableQrCode(localDb, mainUserId)
         )
         val newHarvestScanScreenState = latest.harvestScanScreenState.copy(
-            scanHistory = scanHistoryList
+            scanHistoryList = scanHistoryList
         )
         // treatments takes only the flow's first emission, or an empty list if it finishes without
         // one.

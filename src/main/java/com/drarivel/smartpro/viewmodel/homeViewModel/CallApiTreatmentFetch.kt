@@ -1,6 +1,6 @@
 package com.drarivel.smartpro.viewmodel.homeViewModel
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 import com.drarivel.smartpro.R
 import com.drarivel.smartpro.helper.formatDateFromLong
@@ -45,9 +45,9 @@ internal suspend fun HomeViewModel.callApiTreatmentFetch(
 
     try {
         val call = retrofitApi.fetchTreatments(
-            authToken = context.getToken(),
-            clientKey = context.prefGetOtherData(PreferencesKeys.stringKey("clientKey")),
-            data = hMap
+            token = context.getToken(),
+            clientKey = context.prefGetOtherData(stringPreferencesKey("clientKey")),
+            partMap = hMap
         )
 
         val data = call?.awaitResponse()

@@ -11,7 +11,7 @@ internal fun checkLocallyUpdate3HistoryItemUi(vm:HomeViewModel, mainList: ArrayL
     vm.screenState.update {
         it.copy(
             harvestScanScreenState = it.harvestScanScreenState.copy(
-                historyItems = mainList.toList()
+                scanHistoryList = mainList.toList()
             )
         )
     }

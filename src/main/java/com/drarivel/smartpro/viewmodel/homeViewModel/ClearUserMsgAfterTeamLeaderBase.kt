@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
  * Stop loading and publish [msg] as the user message after the team-leader base call.
  */
 internal suspend fun HomeViewModel.clearUserMsgAfterTeamLeaderBase(msg: MsgType) {
-    updateLoading(bool = false, 2389)
+    updateLoading(flag = false, 2389)
     val userMsg = this.userMsg
     // Replaces any pending message outright; loading is cleared first, before the message is
     // published.

@@ -62,7 +62,6 @@ import com.drarivel.smartpro.helper.prefGetOtherData
 import com.drarivel.smartpro.retrofit.createPartFromString
 import okhttp3.RequestBody
 import retrofit2.awaitResponse
-import androidx.datastore.preferences.core.PreferencesKeys
 import com.drarivel.smartpro.R
 import com.drarivel.smartpro.helper.getMinutesPassed
 import com.drarivel.smartpro.helper.prefGetTeamLeadId
@@ -93,7 +92,7 @@ import kotlinx.coroutines.flow.map
 private const val TAG = "HomeViewModel"
 
 @HiltViewModel
-open class HomeViewModel @Inject @Throws(InterruptedException::class) constructor(application: Application) :
+open class HomeViewModel @Inject constructor(application: Application) :
     BaseViewModel(application) {
     private var jobLoaderLocal: Job? = null
     var harvestSyncJob: Job? = null
@@ -159,7 +158,7 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
             screenState.update {
                 it.copy(
                     logTimer = System.currentTimeMillis(),
-                    user = context.prefGetUserData().sysUserRoleId
+                    sysUserRoleId = context.prefGetUserData().sysUserRoleId
                 )
             }
             val id = withContext(Dispatchers.IO) { context.prefGetUserData().sysUserRoleId }
@@ -266,16 +265,16 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
         jobLoaderLocal = viewModelScope.launch {
 
             viewModelScope.launch(Dispatchers.IO) {
-                loadLocalData1()
+                HomeViewModelLoaderLocalDataCount1Action(this@HomeViewModel)()
             }
             viewModelScope.launch(Dispatchers.IO) {
-                loadLocalData2()
+                HomeViewModelLoadingScanLoader(this@HomeViewModel)()
             }
             viewModelScope.launch(Dispatchers.IO) {
-                loadLocalData3()
+                HomeViewModelDeliveryBinLoader(this@HomeViewModel)()
             }
             viewModelScope.launch(Dispatchers.IO) {
-                loadLocalData4()
+                LoaderLocalDataCountCollect(this@HomeViewModel)()
             }
         }
     }
@@ -456,16 +455,16 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
                     // The team-list figure counts entries whose tSheetId is "0" or empty and that
                     // are flagged isEdited844.
                     checkSyncEnabled(
-                        harvestDataCount = tempStateOne.harvestDataCount,
-                        loadingApiListSize = tempStateOne.loadingCount,
+                        harvestCount = tempStateOne.harvestDataCount,
+                        loadingCount = tempStateOne.loadingCount,
                         teamByUserIdCount = tempStateOne.teamByUserIdCount,
-                        memberCustomerScheduleByUserIdCount = tempStateOne.memberCustSchedCount,
-                        machineryUsedListSize = tempStateOne.machineryUsedCount,
+                        memberCustSchedCount = tempStateOne.memberCustSchedCount,
+                        machineryUsedCount = tempStateOne.machineryUsedCount,
                         teamMemberPerformByUserId = tempStateOne.teamMemberPerformByUserId,
-                        annotationListSize = tempStateOne.memberPopupCount,
+                        memberPopupCount = tempStateOne.memberPopupCount,
                         leaderStartEndTimeCount = tempStateOne.leaderStartEndTimeCount,
                         mainTreatmentsCount = tempStateOne.mainTreatmentsCount,
-                        teamListScreenWorkManager =  tempStateOne.harvestTeamScreenState.teamList.filter { (it.tSheetId == "0" || it.tSheetId == "") && it.isEdited844 }.size.toString()
+                        teamMemberCount =  tempStateOne.harvestTeamScreenState.teamList.filter { (it.tSheetId == "0" || it.tSheetId == "") && it.isEdited844 }.size.toString()
                     )
                 }
                 // nothing left to sync: stop the auto sync loop
@@ -482,25 +481,25 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
                     true
                 }else{
                     checkSyncEnabled(
-                        harvestDataCount = tempStateTwo.harvestDataCount,
-                        loadingApiListSize = tempStateTwo.loadingCount,
+                        harvestCount = tempStateTwo.harvestDataCount,
+                        loadingCount = tempStateTwo.loadingCount,
                         teamByUserIdCount = tempStateTwo.teamByUserIdCount,
-                        memberCustomerScheduleByUserIdCount = tempStateTwo.memberCustSchedCount,
-                        machineryUsedListSize = tempStateTwo.machineryUsedCount,
+                        memberCustSchedCount = tempStateTwo.memberCustSchedCount,
+                        machineryUsedCount = tempStateTwo.machineryUsedCount,
                         teamMemberPerformByUserId = tempStateTwo.teamMemberPerformByUserId,
-                        annotationListSize = tempStateTwo.memberPopupCount,
+                        memberPopupCount = tempStateTwo.memberPopupCount,
                         leaderStartEndTimeCount = tempStateTwo.leaderStartEndTimeCount,
                         mainTreatmentsCount = tempStateTwo.mainTreatmentsCount,
-                        teamListScreenWorkManager =  tempStateTwo.harvestTeamScreenState.teamList.filter { (it.tSheetId == "0" || it.tSheetId == "") && it.isEdited844 }.size.toString()
+                        teamMemberCount =  tempStateTwo.harvestTeamScreenState.teamList.filter { (it.tSheetId == "0" || it.tSheetId == "") && it.isEdited844 }.size.toString()
                     )
                 }
                 // Sync runs only when there is still work and isInternet is true; isInternet is
                 // never set in this class.
                 if (isEnabled && isInternet) {
-                    // autoSyncOnMain runs on the main dispatcher, and the loop waits for it to
+                    // resetAutoSyncState runs on the main dispatcher, and the loop waits for it to
                     // return before the next pass.
                     withContext(Dispatchers.Main) {
-                        autoSyncOnMain(this@HomeViewModel)
+                        resetAutoSyncState()
                     }
                 }
             }
@@ -556,12 +555,12 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
             // The same UUID is stored and set as the request id, so getWorkInfoByIdFlow tracks
             // exactly this request.
             val myUUID = UUID.randomUUID()
-            setWorkUUID(myUUID)
+            workUUID = myUUID
             val workRequestBuilder = OneTimeWorkRequest.Builder(BackgroundSyncWorkManager::class.java)
             val constraints = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
             val data = workDataOf(
                 "saveLoaderModuleDeliveryData" to saveLoaderModuleDeliveryData,
-                "isClearedTeam" to getScreenState().value.isClearedTeam,
+                "isClearedTeam" to screenState.value.isClearedTeam,
                 "syncChanges" to syncChanges,
                 "isAppOpened" to isAppOpened
             )
@@ -578,7 +577,7 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
             // viewModelScope is cancelled.
             workManager
                 .getWorkInfoByIdFlow(myUUID)
-                .collect(WorkInfoCollector(this@HomeViewModel))
+                .collect(StartBackGroundApiFlowCollector(this@HomeViewModel))
         }
     }
 
@@ -587,13 +586,13 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
             // firstOrNull reads only the first emission of the flow; no emission yields an empty
             // list.
             val localBins =
-                localDb.getAllTodayBinsEntity(mainUserId = getMainUserId()).firstOrNull() ?: emptyList()
+                localDb.getAllTodayBinsEntity(userId = mainUserId).firstOrNull() ?: emptyList()
 
             // The result is built on a copy, so the list read from the database is not changed.
             val localBinsCopy: MutableList<TodayBinsEntity> = ArrayList(localBins)
 
             // Merge harvest scans that are not synced yet into today's bins, grouped by bin id
-            val localBarcodeList = localDb.getAllHarvestScanEntity(mainUserId = getMainUserId())
+            val localBarcodeList = localDb.getAllHarvestScanEntity(userId = mainUserId)
                 .firstOrNull() ?: emptyList()
             // Only scans with isSynced == 0 are merged.
             val notUploadedBarcodeList = localBarcodeList.filter { it.isSynced == 0 }
@@ -625,7 +624,7 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
                             drops = list.size,
                             lastDrops = lastElement,
                             totalTime = newTimeSpent,
-                            mainUserId = getMainUserId()
+                            userId = mainUserId
                         )
                     )
                 }
@@ -635,7 +634,7 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
         }
 
     fun submitEvents(): HomeViewModelEvents {
-        return SubmitEvents(this)
+        return SubmitEventsHandler(this)
     }
 
     /**
@@ -651,11 +650,11 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
             // Step 1 runs only when isInternet is false; step 2 always runs.
             if (!isInternet) {
                 withContext(Dispatchers.Main) {
-                    saveSyncLeaderDataStep1(this@HomeViewModel)
+                    showNoInternetConnection()
                 }
             }
             withContext(Dispatchers.Main) {
-                saveSyncLeaderDataStep2(this@HomeViewModel)
+                showLoadingStarted()
             }
             // Each store call receives the message returned by the previous one.
             var msg = ""
@@ -671,17 +670,17 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
             callApiTeamLeaderBase()
             withContext(Dispatchers.Main) {
                 // msg is whatever the last store call returned, starting from an empty string.
-                saveSyncLeaderDataStep3(this@HomeViewModel, msg)
+                showDetailMsg(msg)
             }
         }
     }
 
     suspend fun saveAllTeamLeadDataLocally(data: CommonTeamLeaderBaseData): Unit =
         withContext(Dispatchers.IO) {
-            saveAllTeamLeadDataLocallyOnIo(data, this@HomeViewModel)
+            SaveAllTeamLeadDataTask(data, this@HomeViewModel)()
         }
 
-    private suspend fun updateDropListDataAsNewDropAddedLocally(newItem: HarvestScanEntity): Unit =
+    suspend fun updateDropListDataAsNewDropAddedLocally(newItem: HarvestScanEntity): Unit =
         withContext(Dispatchers.IO) {
             var list = localDb.getAllDropEntity(mainUserId).firstOrNull().orEmpty()
             var data = list.firstOrNull { it.id == newItem.employee }
@@ -689,7 +688,7 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
                 // Drops are kept as text, so "4" becomes "5"; a non-numeric count restarts at 1.
                 data = data.copy(
                     drops = "${(data.drops.toIntOrNull() ?: 0) + 1}",
-                    time = System.currentTimeMillis().longToTime()
+                    lastDrops = System.currentTimeMillis().longToTime()
                 )
             } else {
                 val teamMemberData =
@@ -697,11 +696,11 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
                 val empData =
                     teamMemberData.firstOrNull { it.qrCardId == newItem.employee.toIntOrNull() }
                 data = DropEntity(
-                    mainUserId = mainUserId,
+                    userId = mainUserId,
                     id = newItem.employee,
-                    name = "${empData?.empFirstName.orEmpty()} ${empData?.empLastName.orEmpty()}",
+                    employeeName = "${empData?.empFirstName.orEmpty()} ${empData?.empLastName.orEmpty()}",
                     drops = "1",
-                    time = System.currentTimeMillis().longToTime(),
+                    lastDrops = System.currentTimeMillis().longToTime(),
                 )
             }
             // The existing row is replaced, or a new one is inserted.
@@ -759,13 +758,13 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
 
                 temp[index] = item.copy(
                     time = item.time,
-                    drops = registerItem?.drops ?: "",
-                    whoRegister = fullName
+                    dropCount = registerItem?.drops ?: "",
+                    name = fullName
                 )
             }
             if (updateStateDirectly) {
                 withContext(Dispatchers.Main) {
-                    updateHistoryItemsOnMain(temp)
+                    checkLocallyUpdate3HistoryItemUi(this@HomeViewModel, temp)
                 }
                 // When pushing directly, the caller gets an empty list, so the built items only
                 // reach the UI through updateHistoryItemsOnMain.
@@ -778,7 +777,7 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
 
     // Ranks every stored treatment polygon against the given coordinates, updates the
     // treatment list and the treatment pick dialog state, and returns whether the list is empty.
-    private suspend fun checkLocallyUpdateTreatmentListObject(
+    suspend fun checkLocallyUpdateTreatmentListObject(
         lat: String,
         lon: String,
         isTreatmentButtonClicked: Boolean,
@@ -801,11 +800,11 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
                     val ranking = if (lat.isNotEmpty() && lon.isNotEmpty()) {
                         val utils = GeoUtils()
                         val isSpecialPolygon = seqNumber == 1 && treatment.treatmentId == 367
-                        // Points are ordered by pointSeqNumber first; a coordinate that fails to
+                        // Points are ordered by poligonCornerSeqNumber first; a coordinate that fails to
                         // parse is ranked as 0.0.
                         utils.getPolygonRanking(
                             isSpecialPolygon,
-                            polygon.sortedBy { it.pointSeqNumber },
+                            polygon.sortedBy { it.poligonCornerSeqNumber },
                             lat.toDoubleOrNull() ?: 0.0,
                             lon.toDoubleOrNull() ?: 0.0,
                         )
@@ -815,7 +814,7 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
                     joinAll()
                     array.add(
                         treatment.copy(
-                            treatmentPlot = polygon.firstOrNull()?.treatmentPlot.toString(),
+                            plotNumber = polygon.firstOrNull()?.treatmentPlot.toString(),
                             proximityColor = ranking,
                         )
                     )
@@ -881,11 +880,13 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
         withContext(Dispatchers.Main) {
             screenState.update {
                 it.copy(
-                    mapStateData = it.mapStateData.copy(treatmentListObjectMapped = sortedList),
-                    showTreatmentSelectionBottomSheet = openBottomSheetForTreatmentPick,
-                    locationPlotFirstPickDialogData = locationPlotFirstPickDialogData,
-                    locationPlotWhenAutoDetectedDialogData = locationPlotWhenAutoDetectedDialogData,
-                    locationPlotWhileLockedDialogData = locationPlotWhileLockedDialogData,
+                    harvestScanScreenState = it.harvestScanScreenState.copy(
+                        treatmentEntityList = sortedList,
+                        openBottomSheetForTreatmentPick = openBottomSheetForTreatmentPick,
+                        locationPlotFirstPickDialogData = locationPlotFirstPickDialogData,
+                        locationPlotWhenAutoDetectedDialogData = locationPlotWhenAutoDetectedDialogData,
+                        locationPlotWhileLockedDialogData = locationPlotWhileLockedDialogData,
+                    ),
                 )
             }
         }
@@ -899,7 +900,7 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
         withContext(Dispatchers.IO) {
             // Loader state is set on the main thread before the request starts.
             withContext(Dispatchers.Main) {
-                loadStatTableOnMain()
+                ResetLoaderBinsState(this@HomeViewModel)()
             }
             try {
                 val hMap: HashMap<String, RequestBody> = hashMapOf()
@@ -909,7 +910,7 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
                 val call2 = retrofitApi.binStatisticsByDispatchDelivery(
                     getToken(context),
                     clientKey = prefGetOtherData(context, stringPreferencesKey("clientKey")),
-                    data = hMap
+                    partMap = hMap
                 )
                 val response = call2?.awaitResponse()
                 if (response?.isSuccessful == true) {
@@ -920,7 +921,7 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
                         // showStatTable runs only when there is at least one row.
                         if (aa.isNotEmpty()) {
                             withContext(Dispatchers.Main) {
-                                showStatTable(aa)
+                                SetLoaderBinsState(this@HomeViewModel, aa)()
                             }
                         }
                     }
@@ -944,10 +945,10 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
                 val date = System.currentTimeMillis().longToDateTime()
                 hashMap["julian_date"] = date.createPartFromString()
                 val token = getToken(context)
-                val clientKey = prefGetOtherData(context, PreferencesKeys.stringKey("clientKey"))
+                val clientKey = prefGetOtherData(context, stringPreferencesKey("clientKey"))
                 //call api for bin statistics
                 val response = retrofitApi.binsStatistics(
-                    token, clientKey = clientKey, map = hashMap
+                    token, clientKey = clientKey, partMap = hashMap
                 )?.awaitResponse()
                 if (response?.isSuccessful == true) {
                     val statResponse = response.body()
@@ -1048,16 +1049,10 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
                             }
                         }
 
-                        // binLoaderStatUpdate is called on the main dispatcher; the network and
+                        // applyBinLoaderStat is called on the main dispatcher; the network and
                         // database work before it stays on IO.
                         withContext(Dispatchers.Main) {
-                            binLoaderStatUpdate(
-                                UpdateBinLoaderStatObj(
-                                    loadedBinsData = loadedBinsData,
-                                    collectedBinsHoldingInYardLeft = listLeft,
-                                    collectedBinsHoldingInYardRight = listRight
-                                )
-                            )
+                            applyBinLoaderStat(loadedBinsData, listLeft, listRight)
                         }
                     }
                 }
@@ -1078,11 +1073,11 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
         val list = localDb.getAllTreatmentMapCoordinatesEntity(mainUserId).firstOrNull() ?: emptyList()
 
         // Coordinates form one polygon per sequence number and treatment; vertices are sorted by
-        // coordinatesId so they are visited in stored order.
+        // tempId so they are visited in stored order.
         list.groupBy { Pair(it.poligonSeqNumber, it.treatmentId) }.forEach { entry ->
             val isInsidePolygon = GeoUtils().getPolygonRanking(
                 false,
-                entry.value.sortedBy { it.coordinatesId },
+                entry.value.sortedBy { it.tempId },
                 bin.latitude,
                 bin.longitude
             )
@@ -1141,7 +1136,7 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
             // Runs on the main thread before the state is read, so the checks below see its
             // result.
             withContext(Dispatchers.Main) {
-                finallyHarvestScanState()
+                clearHarvestStatState()
             }
             val data = screenState.value
             // Returns early without a request unless a treatment and a 5-character bin id are set
@@ -1150,7 +1145,7 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
                 data.harvestScanScreenState.treatmentHarvest0117.isBlank()
                 || data.harvestScanScreenState.binIdHarvest.isBlank()
                 || data.harvestScanScreenState.binIdHarvest.length != 5
-                || !isInternet()
+                || !isInternet
             ) {
                 return@withContext
             }
@@ -1164,7 +1159,7 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
                 val postsCall = retrofitApi.countGetByTreatmentAndBins(
                     getToken(context = context),
                     clientKey = context.prefGetOtherData(stringPreferencesKey("clientKey")),
-                    request = queryMap
+                    partMap = queryMap
                 )
 
                 postsCall?.awaitResponse().let {
@@ -1173,21 +1168,7 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
                             // Only the first stat entry is used.
                             val firstData = it.body()?.data?.first()
                             withContext(Dispatchers.Main) {
-                                firstData?.let { data ->
-                                    screenState.update {
-                                        it.copy(
-                                            harvestScanScreenState = it.harvestScanScreenState.copy(
-                                                treatmentTotalBkg = data.treatment_total_bkg.toString(),
-                                                treatmentTotalBin = data.treatment_total_bin.toString(),
-                                                loadingBkg = data.bank_total_bkg.toString(),
-                                                loadingBin = data.bank_total_bin.toString(),
-                                                totalBkgHarvested = data.total_bkg.toString(),
-                                                totalBinHarvested = data.total_bin.toString()
-
-                                            )
-                                        )
-                                    }
-                                }
+                                applyHarvestStat(firstData)
                             }
                         }
                     }
@@ -1259,9 +1240,9 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
                                 token = getToken(context),
                                 clientKey = prefGetOtherData(
                                     context,
-                                    PreferencesKeys.stringKey("clientKey")
+                                    stringPreferencesKey("clientKey")
                                 ),
-                                fields = fields
+                                partMap = fields
                             )?.awaitResponse()
 
                         // Success needs both an HTTP 2xx status and success == true in the body. A
@@ -1277,12 +1258,12 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
                             msgResult += context.getString(R.string.machinery_used_synced_successfully)
                         } else {
                             var error: BaseResp? = getErrorResp2(response?.errorBody())
-                            // Only an "Unauthenticated" error message sets screenError. Other
+                            // Only an "Unauthenticated" error message sets isTokenExpired. Other
                             // errors just add the failure text.
                             if (error?.message?.contains("Unauthenticated") == true) {
                                 screenState.update { oldState ->
                                     oldState.copy(
-                                        screenError = true
+                                        isTokenExpired = true
                                     )
                                 }
                             }
@@ -1343,10 +1324,10 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
                     hMap["end_time[${index + 1}]"] =
                         createPartFromString("${item.endTime}:00")
                 }
-                val call: Call<CommonTeamLeaderBaseDataResp?>? = retrofitApi.storeInstantiatedTeam(
+                val call: Call<CommonTeamLeaderBaseDataResp>? = retrofitApi.storeInstantiatedTeam(
                     token = context.getToken(),
                     clientKey = context.prefGetOtherData(stringPreferencesKey("clientKey")),
-                    map = hMap
+                    partMap = hMap
                 )
                 val data = call?.awaitResponse()
                 // Success needs both an HTTP success status and a true success flag in the body.
@@ -1359,7 +1340,7 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
                         message = msg + context.getString(R.string.leader_data_sync_successfully)
 
                 } else {
-                    val errorResp = data?.errorBody().getErrorResp2()
+                    val errorResp = getErrorResp2(data?.errorBody())
                     // Only an error message containing "Unauthenticated" marks the token as
                     // expired. The failure text is still appended.
                     if (errorResp?.message?.contains("Unauthenticated") == true) {
@@ -1387,7 +1368,7 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
             if((screenState.value.memberPopupCount.toIntOrNull()?:0) > 0) {
                 val dayFilterList = arrayListOf<DayItem>()
                 val memberPopupTimeData = localDb.getAllTeamMemberCustSchedByUserIdEntity(
-                    getMainUserId()
+                    mainUserId
                 ).firstOrNull()
                 val allMemberPopupTimeData = arrayListOf<TeamMemberCustSchedByUserIdEntity>()
                 // A row is kept only if it, or an earlier row in this list with the same day and
@@ -1408,7 +1389,7 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
                     allMemberPopupTimeData.add(tv)
                 }
 
-                val memberPopupUserData = localDb.getAllTeamByUserIdEntity(getMainUserId()).firstOrNull()
+                val memberPopupUserData = localDb.getAllTeamByUserIdEntity(mainUserId).firstOrNull()
                 val allMemberPopupUserData = arrayListOf<TeamByUserIdEntity>()
                 // The day filter carries over from the schedule pass, so a day marked there also
                 // selects this day's user rows.
@@ -1515,15 +1496,15 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
 
                     val resp = retrofitApi.storeTeamMemberCustomSchedule(
                         token = getToken(context),
-                        clientKey = prefGetOtherData(context, PreferencesKeys.stringKey("clientKey")),
-                        map = hMap
+                        clientKey = prefGetOtherData(context, stringPreferencesKey("clientKey")),
+                        partMap = hMap
                     )?.awaitResponse()
 
                     // Local synced rows are deleted only when the HTTP call succeeds and the body
                     // reports success. Otherwise they stay for the next attempt.
                     if (resp?.isSuccessful == true && resp.body()?.success == true) {
-                        localDb.deleteSyncedTeamByUserId(getMainUserId())
-                        localDb.deleteSyncedTeamMemberCustSchedByUserIdEntity(getMainUserId())
+                        localDb.deleteSyncedTeamByUserId(mainUserId)
+                        localDb.deleteSyncedTeamMemberCustSchedByUserIdEntity(mainUserId)
 
                         joinAll()
 
@@ -1534,7 +1515,7 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
                         // "Unauthenticated". Any other failure only appends the failure text.
                         if (errorResp?.message?.contains("Unauthenticated") == true)
                             screenState.getAndUpdate {
-                                it.copy(sessionExpired = true)
+                                it.copy(isTokenExpired = true)
                             }
                         mainMsg += context.getString(R.string.team_member_schedule_synced_failed)
                     }
@@ -1607,8 +1588,8 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
                 }
                 val retrofit = retrofitApi.deleteTreatmentAssignedToTeam(
                     token = getToken(context),
-                    loginType = prefGetOtherData(context, stringPreferencesKey("clientKey")),
-                    apiParamMap = apiParamMap
+                    clientKey = prefGetOtherData(context, stringPreferencesKey("clientKey")),
+                    partMap = apiParamMap
                 )?.awaitResponse()
 
 
@@ -1624,11 +1605,11 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
                         ) ?: false
 
                     // Only an error message containing "Unauthenticated" reaches
-                    // onUnauthenticated, on the Main dispatcher. Other failures end here with no
+                    // resetDeleteTreatmentState, on the Main dispatcher. Other failures end here with no
                     // result.
                     if (containsUnauthenticatedMessage) {
                         withContext(Dispatchers.Main) {
-                            onUnauthenticated(this@HomeViewModel)
+                            resetDeleteTreatmentState()
                         }
                     }
                 }
@@ -1680,7 +1661,7 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
                                 token = getToken(
                                     context
                                 ),
-                                clientKey = prefGetOtherData(context, PreferencesKeys.stringKey("clientKey")),
+                                clientKey = prefGetOtherData(context, stringPreferencesKey("clientKey")),
                                 partMap = data
                             )?.awaitResponse()
                             // Local rows are deleted only when both the HTTP status and the body's
@@ -1702,7 +1683,7 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
                             // the callback, and the callback is invoked on the main dispatcher.
                             if (errorResponse?.message?.contains("Unauthenticated")==true) {
                                 withContext(Dispatchers.Main) {
-                                    onUnauthenticatedUpdate()
+                                    KpiTeamPerformanceUpdateFirst(this@HomeViewModel)()
                                 }
                             }
 
@@ -1732,7 +1713,7 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
                                 token = getToken(
                                     context
                                 ),
-                                clientKey = prefGetOtherData(context, PreferencesKeys.stringKey("clientKey")),
+                                clientKey = prefGetOtherData(context, stringPreferencesKey("clientKey")),
                                 partMap = data
                             )?.awaitResponse()
                             if (response?.isSuccessful == true) {
@@ -1747,7 +1728,7 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
                             val errorResponse = getErrorResp2(errBody)
                             if (errorResponse?.message?.contains("Unauthenticated")==true) {
                                 withContext(Dispatchers.Main) {
-                                    onUnauthenticatedInsert()
+                                    KpiTeamPerformanceUpdateSecond(this@HomeViewModel)()
                                 }
                             }
 
@@ -1773,13 +1754,13 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
      * stores the first entry locally on success and reports the outcome on the main thread.
      */
     suspend fun callApiTeamLeaderBase(): Unit = withContext(Dispatchers.IO) {
-        if (!isInternet())
-            withContext(Dispatchers.Main) { showNoInternet() }
+        if (!isInternet)
+            withContext(Dispatchers.Main) { TeamLeaderBaseErrorState(this@HomeViewModel)() }
 
         //Remove No Internet Connection Card
-        withContext(Dispatchers.Main) { showInternetStatus() }
+        withContext(Dispatchers.Main) { TeamLeaderBaseLoadingState(this@HomeViewModel)() }
 
-        // Stays an empty simple message when the call succeeds, so postResult still receives a
+        // Stays an empty simple message when the call succeeds, so clearUserMsgAfterTeamLeaderBase still receives a
         // message on that path.
         var msg: MsgType = MsgType.Simple("")
         try {
@@ -1789,8 +1770,8 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
             hMap["year"] = createPartFromString(longToYear(System.currentTimeMillis()))
             val call = retrofitApi.teamsTimesheet(
                 token = getToken(context),
-                year = prefGetOtherData(context, PreferencesKeys.stringKey("clientKey")),
-                date = hMap
+                clientKey = prefGetOtherData(context, stringPreferencesKey("clientKey")),
+                partMap = hMap
             )
 
             // A null call gives a null response, which takes the error branch below.
@@ -1798,7 +1779,7 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
 
             if (response != null && response.isSuccessful && response.body()?.success == true) {
                 // Only the first entry is stored; an empty or missing data list passes null.
-                saveAllTeamLeadDataLocally(response.body()?.data?.firstOrNull())
+                response.body()?.data?.firstOrNull()?.let { saveAllTeamLeadDataLocally(it) }
 
                 joinAll(
                 )
@@ -1807,7 +1788,7 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
                 if (errorMessage?.message?.contains("Unauthenticated") == true) {
                     // Runs before the error message is built, so the error is still posted
                     // afterwards.
-                    withContext(Dispatchers.Main) { handleUnauthenticated() }
+                    withContext(Dispatchers.Main) { resetDeleteTreatmentState() }
                 }
                 // Fall back from the error body message to the response message, then to a generic text
                 msg = MsgType.Error(
@@ -1824,7 +1805,10 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
                 MsgType.Error(context.getString(R.string.something_went_wrong_try_again_later), "")
         }
         // Runs exactly once on every path, on the main thread.
-        withContext(Dispatchers.Main) { postResult(msg) }
+        withContext(Dispatchers.Main) {
+            resetScreenStateAfterTeamLeaderBase()
+            clearUserMsgAfterTeamLeaderBase(msg)
+        }
     }
 
     /**
@@ -1868,9 +1852,9 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
                     paramMap["counter"] = counter.toString().createPartFromString()
 
                     val apiCall = retrofitApi.storeTreatmentAssignedToTeam(
-                        accessToken = getToken(context),
-                        data = paramMap,
-                        myKey = context.prefGetOtherData(stringPreferencesKey("clientKey"))
+                        token = getToken(context),
+                        partMap = paramMap,
+                        clientKey = context.prefGetOtherData(stringPreferencesKey("clientKey"))
                     )?.awaitResponse()
 
                     if (apiCall?.isSuccessful == true && apiCall.body()?.success == true) {
@@ -1885,7 +1869,7 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
                         // failure.
                         if (error?.message?.contains("Unauthenticated") == true) {
                             withContext(Dispatchers.Main) {
-                                retryStoreTreatmentAssignedToTeam()
+                                TreatmentAssignedToTeamState(this@HomeViewModel)()
                             }
                         }
                         msg + context.getString(R.string.treatment_data_sync_failed)
@@ -1902,23 +1886,23 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
     suspend fun callApiSave(hMap: HashMap<String, RequestBody>) {
         withContext(Dispatchers.IO) {
             withContext(Dispatchers.Main) {
-                showSaveProgress()
+                ShowSaveLoading(this@HomeViewModel)()
             }
             // An empty simple message stands for success and is kept unless the call fails or
             // throws.
             var msgType: MsgType = MsgType.Simple("")
             try {
                 val apiCall = retrofitApi.employeesDetailsStore(
-                    accessToken = getToken(context),
-                    myKey = context.prefGetOtherData(stringPreferencesKey("clientKey")),
-                    data = hMap
+                    token = getToken(context),
+                    clientKey = context.prefGetOtherData(stringPreferencesKey("clientKey")),
+                    partMap = hMap
                 )?.awaitResponse()
 
                 // A null call or a body without success counts as a failure, just like a bad HTTP
                 // status.
                 if (!(apiCall?.isSuccessful == true && apiCall.body()?.success == true)) {
-                    msgType = apiCall?.errorBody()?.charStream().getErrorResp3(
-                        apiCall?.body()?.message.orEmpty(), context
+                    msgType = getErrorResp3(
+                        apiCall?.errorBody()?.charStream(), apiCall?.body()?.message.orEmpty(), context
                     )
                 }
 
@@ -1932,14 +1916,14 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
             // Runs after the catch as well, so the UI always gets a result after the progress
             // shown above.
             withContext(Dispatchers.Main) {
-                updateSaveResult(msgType)
+                HideSaveLoadingAndPostMsg(this@HomeViewModel, msgType)()
             }
         }
     }
 
     suspend fun callApiTreatmentFetch(retry: Int, treatData: TreatmentEntity) {
         withContext(Dispatchers.IO) {
-            fetchTreatmentData(
+            callApiTreatmentFetch(
                 treatData,
                 retry,
             )
@@ -1948,7 +1932,7 @@ open class HomeViewModel @Inject @Throws(InterruptedException::class) constructo
 
     // The bracelet counts as on only when the stored system parameter parses to 1
     internal suspend fun checkLocallyBraceletIsOn(): Boolean = withContext(Dispatchers.IO){
-        (localDb.getSystemParameterItem("Harvest_Universal_Bracelet", getMainUserId()).firstOrNull()?.toIntOrNull() ?: 0) == 1
+        (localDb.getSystemParameterItem("Harvest_Universal_Bracelet", mainUserId).firstOrNull()?.toIntOrNull() ?: 0) == 1
     }
 
     /**

@@ -85,7 +85,7 @@ suspend fun onDataOfHarvestIsSyncedInApiAndResponseNeedsToProcess(
                 }
                 if (childMatch != null) {
                     cE--
-                    toUpdateChildren.add(childMatch.copy(chunkUuid = chunkUuid, isSynced = 1))
+                    toUpdateChildren.add(childMatch.copy(uuid = chunkUuid, isSynced = 1))
                 }
             }
         }
@@ -122,9 +122,9 @@ fun HashMap<String, RequestBody>.buildMapItem(s1: String, s2: String) {
     put(s1, s2.createPartFromString())
 }
 
-fun formatTimeFlow(timestamp: Long): String {
+fun Long.formatTimeFlow(): String {
     val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
     // Output is always in UTC, whatever the device time zone.
     sdf.timeZone = TimeZone.getTimeZone("UTC")
-    return sdf.format(Date(timestamp))
+    return sdf.format(Date(this))
 }

@@ -19,10 +19,10 @@ internal class HomeViewModelDeliveryBinLoader(
                     override suspend fun emit(value: List<DeliveryBinEntity>) {
                         withContext(Dispatchers.Main) {
                             viewModel.screenState.update {
-                                // Each emitted list replaces listDeliveryBin whole, and an empty
+                                // Each emitted list replaces deliveryEntityList whole, and an empty
                                 // list clears it.
                                 it.copy(
-                                    listDeliveryBin = value
+                                    deliveryEntityList = value
                                 )
                             }
                         }

@@ -23,7 +23,7 @@ suspend fun HomeViewModel.onAllTeamMemberCleared(){
                     teamList = localDb.getTodaySavedTeamList(
                         740, checkLocallyBraceletIsOn(), true, mainUserId
                     ),
-                    nextQrCode = localDb.getNextAvailableQrCode(mainUserId)
+                    nextQrId = getNextAvailableQrCode(localDb, mainUserId)
                 )
             )
         }

@@ -4,10 +4,10 @@ import kotlinx.coroutines.flow.update
 
 class KpiTeamPerformanceUpdateFirst(private val viewModel: HomeViewModel) {
     operator fun invoke() {
-        // Sets only isKpiTeamPerformanceLoading to true; other screen state fields are unchanged.
+        // Sets only isTokenExpired to true; other screen state fields are unchanged.
         viewModel.screenState.update { prevState ->
             prevState.copy(
-                isKpiTeamPerformanceLoading = true
+                isTokenExpired = true
             )
         }
     }

@@ -4,10 +4,10 @@ import kotlinx.coroutines.flow.update
 
 class KpiTeamPerformanceUpdateSecond(private val viewModel: HomeViewModel) {
     operator fun invoke() {
-        // Same effect as KpiTeamPerformanceUpdateFirst: isKpiTeamPerformanceLoading becomes true.
+        // Same effect as KpiTeamPerformanceUpdateFirst: isTokenExpired becomes true.
         viewModel.screenState.update { prevState ->
             prevState.copy(
-                isKpiTeamPerformanceLoading = true
+                isTokenExpired = true
             )
         }
     }

@@ -38,9 +38,9 @@ class LoaderLocalDataCountCollect(private val model: HomeViewModel) {
                     // With no matching delivery bin, both stats become the text "null".
                     it.copy(
                         loaderBinsScreenState = it.loaderBinsScreenState.copy(
-                            loadMasterWeight = thisDeliverySize.toString(),
-                            totalByUnLoadMasterWeight = collectBinWeights,
-                            loadingBinViewList = scansListView
+                            deliveryUnSync = thisDeliverySize.toString(),
+                            binTabWeightInDeliveryUnSynced = collectBinWeights,
+                            last5BinRecords = scansListView
                         ),
                         deliveryStats = deliveryBinEntity?.totalBinByDeliveryId.toString(),
                         totalExpect = deliveryBinEntity?.totalErrorScannedByDeliveryId.toString()

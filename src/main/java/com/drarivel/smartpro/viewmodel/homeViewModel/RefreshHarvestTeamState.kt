@@ -4,7 +4,7 @@ import com.drarivel.smartpro.room.getNextAvailableQrCode
 import com.drarivel.smartpro.room.getTodaySavedTeamList
 
 /**
- * Replaces only teamList and nextQrCode. If another writer changed the state in between, both
+ * Replaces only teamList and nextQrId. If another writer changed the state in between, both
  * lists are queried from the database again on the next pass.
  */
 internal suspend fun HomeViewModel.refreshHarvestTeamState() {
@@ -19,7 +19,7 @@ internal suspend fun HomeViewModel.refreshHarvestTeamState() {
                 accessWithNetwork = true,
                 userId = mainUserId,
             ),
-            nextQrCode = getNextAvailableQrCode(
+            nextQrId = getNextAvailableQrCode(
                 db = localDb,
                 userId = mainUserId,
             )

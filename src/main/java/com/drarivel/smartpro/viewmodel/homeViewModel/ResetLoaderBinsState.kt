@@ -4,11 +4,11 @@ import kotlinx.coroutines.flow.update
 
 class ResetLoaderBinsState(private val viewModel: HomeViewModel){
     operator fun invoke() {
-        // Only the bin list is emptied; copy keeps every other loader bins and screen field.
+        // Only the bin stats list is emptied; copy keeps every other loader bins and screen field.
         viewModel.screenState.update { prevState ->
             prevState.copy(
                 loaderBinsScreenState = prevState.loaderBinsScreenState.copy(
-                    bins = emptyList()
+                    binTabStatData = emptyList()
                 )
             )
         }

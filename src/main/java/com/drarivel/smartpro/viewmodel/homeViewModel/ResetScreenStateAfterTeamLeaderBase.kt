@@ -11,5 +11,5 @@ internal suspend fun HomeViewModel.resetScreenStateAfterTeamLeaderBase() {
     val screenState = this.screenState
     // update retries on contention, so concurrent changes to other screenState fields are not
     // lost.
-    screenState.update { old -> old.copy(isTeamLeaderBaseLoaded = true) }
+    screenState.update { old -> old.copy(teamLeaderDataFetched = true) }
 }

@@ -12,6 +12,6 @@ class SaveAllTeamLeadDataTask(private val data: CommonTeamLeaderBaseData, privat
             saveLeaderDataLocally(data, model.localDb, model.mainUserId)
         joinAll()
         // The flag is set only after the local save returns; if it throws, the flag stays unset.
-        withContext(Dispatchers.Main) { model.screenState.update { it.copy(teamLeadDataSyncFinished = true) } }
+        withContext(Dispatchers.Main) { model.screenState.update { it.copy(teamLeaderDataFetched = true) } }
     }
 }

@@ -10,7 +10,7 @@ class SetLoaderBinsState(private val viewModel: HomeViewModel,private val bins: 
         viewModel.screenState.update { prevState ->
             prevState.copy(
                 loaderBinsScreenState = prevState.loaderBinsScreenState.copy(
-                    bins = bins
+                    binTabStatData = bins
                 )
             )
         }

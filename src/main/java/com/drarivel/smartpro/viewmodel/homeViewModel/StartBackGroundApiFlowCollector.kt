@@ -116,7 +116,7 @@ class StartBackGroundApiFlowCollector(private val viewModel: HomeViewModel) :
                     viewModel.isLoadCancellable.update { false }
                     viewModel.screenState.update {
                         it.copy(
-                            isBackgroundSyncRunning = false
+                            isBackgroundApiInProgress = false
                         )
                     }
                 }

@@ -85,7 +85,7 @@ class SubmitEventsHandler(private val viewModel: HomeViewModel) : HomeViewModelE
         viewModel.setEnum(enum)
         if (openCamera) {
             viewModel.screenState.update {
-                it.copy(openCamera = true)
+                it.copy(isCameraOpen = true)
             }
         }
     }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.update
 fun HomeViewModel.updateTodayDropsState(list: List<DropEntity>) {
     // Stores the list exactly as passed, with no sorting here.
     screenState.update {
-        it.copy(harvestDropsScreenState = it.harvestDropsScreenState.copy(dropsList = list))
+        it.copy(harvestDropsScreenState = it.harvestDropsScreenState.copy(dropEntityList = list))
     }
 }

@@ -4,10 +4,10 @@ import kotlinx.coroutines.flow.update
 
 class TreatmentAssignedToTeamState(private val viewModel: HomeViewModel) {
     operator fun invoke() {
-        // Also sets isKpiTeamPerformanceLoading; repeated calls leave the state unchanged.
+        // Also sets isTokenExpired; repeated calls leave the state unchanged.
         viewModel.screenState.update { prevState ->
             prevState.copy(
-                isKpiTeamPerformanceLoading = true
+                isTokenExpired = true
             )
         }
     }

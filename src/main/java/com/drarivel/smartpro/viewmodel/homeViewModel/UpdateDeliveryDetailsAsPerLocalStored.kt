@@ -12,11 +12,11 @@ suspend fun HomeViewModel.updateDeliveryDetailsAsPerLocalStored() {
     withContext(Dispatchers.Main) {
         screenState.update {
             it.copy(plateNo = localData.plateNo,
-                driverName = localData.driverId,
+                driverId = localData.driverId,
                 arrivalTime = localData.arrivalTime,
                 departureTime = localData.departureTime,
-                truckDepartedChecked = localData.truckDeparted,
-                commentValue = localData.comments
+                isTruckDeparted = localData.truckDeparted,
+                comments = localData.comments
             )
         }
     }

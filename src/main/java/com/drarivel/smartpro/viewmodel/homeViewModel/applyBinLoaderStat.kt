@@ -12,9 +12,9 @@ suspend fun  HomeViewModel.applyBinLoaderStat(loadedListData: ArrayList<LoadedBi
 
     screenState.update {
         it.copy(
-            loadedListData = loadedListData,
-            notYetLoadedListDataField = notYetLoadedListDataField,
-            notYetLoadedListDataCollect = notYetLoadedListDataCollect
+            loadedBins = loadedListData,
+            notLoadedBinsInField = notYetLoadedListDataField,
+            notLoadedBinsInCollect = notYetLoadedListDataCollect
         )
     }
 }

@@ -14,18 +14,18 @@ suspend fun HomeViewModel.applyHarvestStat(firstData: SingularCountData?){
 
 
                 // Server values
-                errorDropsCount = firstData?.errorDropsCount ?: 0,
-                errorBinsCount = firstData?.errorBinsCount ?: 0,
-                dropsThisBinCollect = firstData?.dropsThisBin ?: 0,
-                binsThisTeamCollect = firstData?.binsThisTeam ?: 0,
-                dropThisDeviceCollect = firstData?.dropsThisDevice ?: 0,
+                dropsError = firstData?.errorDropsCount ?: 0,
+                binError = firstData?.errorBinsCount ?: 0,
+                dropThisBinSync = firstData?.dropsThisBin ?: 0,
+                binsThisTeamSync = firstData?.binsThisTeam ?: 0,
+                dropThisDeviceSync = firstData?.dropsThisDevice ?: 0,
 
                 // Combined values for display: server values plus unsynced contributions from this device
-                dropsThisBinCombined = (firstData?.dropsThisBin
+                dropThisBinTotal = (firstData?.dropsThisBin
                     ?: 0) + it.harvestScanScreenState.dropThisBinUnSync,
-                binsThisTeamCombined = (firstData?.binsThisTeam
+                binsThisTeamTotal = (firstData?.binsThisTeam
                     ?: 0) + it.harvestScanScreenState.binsThisTeamUnSync,
-                dropThisDeviceCombined = (firstData?.dropsThisDevice
+                dropThisDeviceTotal = (firstData?.dropsThisDevice
                     ?: 0) + it.harvestScanScreenState.dropThisDeviceUnSync,
 
             )

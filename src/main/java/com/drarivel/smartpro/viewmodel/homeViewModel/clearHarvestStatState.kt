@@ -8,12 +8,12 @@ suspend fun HomeViewModel.clearHarvestStatState(){
     screenState.update {
         it.copy(
             harvestScanScreenState = it.harvestScanScreenState.copy(
-                dropsThisBinCollect = 0,
-                dropsThisBinCombined = 0,
-                binsThisTeamCombined = 0,
-                dropThisDeviceCollect = 0,
-                dropThisDeviceCombined = 0,
-                errorDropsCount = 0
+                dropThisBinSync = 0,
+                dropThisBinTotal = 0,
+                binsThisTeamTotal = 0,
+                dropThisDeviceSync = 0,
+                dropThisDeviceTotal = 0,
+                dropsError = 0
             )
         )
     }

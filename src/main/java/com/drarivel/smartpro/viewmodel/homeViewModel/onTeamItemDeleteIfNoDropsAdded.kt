@@ -37,7 +37,7 @@ suspend fun HomeViewModel.onTeamItemDeleteIfNoDropsAdded(teamItem: TeamItem?, on
                             true,
                             mainUserId = mainUserId
                         ),
-                        nextQrCode = getNextAvailableQrCode(localDb, mainUserId)
+                        nextQrId = getNextAvailableQrCode(localDb, mainUserId)
                     )
                 )
             }

@@ -3,10 +3,10 @@ package com.drarivel.smartpro.viewmodel.homeViewModel
 import kotlinx.coroutines.flow.update
 
 suspend fun HomeViewModel.resetAutoSyncState() {
-    // Only isAutoSyncing changes, and it is set to true; every other screen field is kept.
+    // Only showAutoSyncDialog changes, and it is set to true; every other screen field is kept.
     screenState.update {
         it.copy(
-            isAutoSyncing = true
+            showAutoSyncDialog = true
         )
     }
 }

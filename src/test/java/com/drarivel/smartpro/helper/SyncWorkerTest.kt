@@ -1,0 +1,145 @@
+package com.drarivel.smartpro.helper
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.ListenableWorker
+import androidx.work.testing.TestListenableWorkerBuilder
+import androidx.work.workDataOf
+import com.drarivel.smartpro.model.LocalDataModel
+import com.drarivel.smartpro.retrofit.RetrofitModule
+import com.drarivel.smartpro.retrofit.createPartFromString
+import com.drarivel.smartpro.room.BinNumberWithDispatchEntity
+import com.drarivel.smartpro.room.DataModelDao
+import com.drarivel.smartpro.room.DataModelDatabase
+import com.drarivel.smartpro.room.HarvestScanEntity
+import com.drarivel.smartpro.room.TeamSavedEntity
+import com.drarivel.smartpro.stub.BackendStub
+import com.drarivel.smartpro.viewmodel.homeViewModel.ChunkErrorData
+import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** BackgroundSyncWorkManager as WorkManager builds it, against the replacement backend. */
+@RunWith(RobolectricTestRunner::class)
+class SyncWorkerTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val clientKey = "ORCHARD-7F3K-2026"
+    private val stub = BackendStub()
+    private lateinit var dao: DataModelDao
+
+    @Before
+    fun setUp() {
+        System.setProperty("smartpro.baseUrl", stub.start(0))
+        val db = DataModelDatabase.getInstance(context)
+        io { db.clearAllTables() }
+        dao = db.getDao()
+    }
+
+    @After
+    fun tearDown() {
+        stub.stop()
+        System.clearProperty("smartpro.baseUrl")
+    }
+
+    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    /** Logs in at the backend and stores what the app's login stores; returns the user id. */
+    private fun logIn(user: String, pwd: String, token: String? = null): Int = io {
+        val data = RetrofitModule.instance.login(
+            token = clientKey,
+            partMap = hashMapOf("username" to createPartFromString(user), "password" to createPartFromString(pwd)),
+        ).execute().body()!!.data!!.first()
+        context.prefSetUserData(
+            LocalDataModel(
+                accessToken = token ?: data.accessToken!!, managerId = data.managerId.toString(),
+                sysUserRoleId = data.sysUserRoleId.toString(), teamId = data.teamId!!, collectId = data.collectId!!,
+            )
+        )
+        prefSetOtherData(context, user, pwd, clientKey, "127.0.0.1")
+        data.managerId!!
+    }
+
+    private fun runWorker(vararg input: Pair<String, Any?>): ListenableWorker.Result = io {
+        TestListenableWorkerBuilder<BackgroundSyncWorkManager>(context)
+            .setInputData(workDataOf(*input)).build().doWork()
+    }
+
+    /** Today's team (cards 12 and 13, no timesheet line yet) and n unsynced scans of it, one second apart. */
+    private fun seedHarvest(userId: Int, n: Int) = io {
+        val now = System.currentTimeMillis()
+        dao.insertItemTeamSavedEntity(TeamSavedEntity(0, 5002, 12, "Ana", "Rojas", "$now", "0", 0, userId))
+        dao.insertItemTeamSavedEntity(TeamSavedEntity(0, 5003, 13, "Jorge", "Pino", "$now", "0", 0, userId))
+        val dayStart = now.getDayStartAndEndMilliseconds().first
+        dao.insertItemHarvestScanEntity((0 until n).map { i ->
+            HarvestScanEntity(0, "44", if (i % 2 == 0) "10001" else "10002", if (i % 3 == 0) "13" else "12", "", "6",
+                "", "", dayStart + 3_600_000L + i * 1000L, -34.981, -71.238, 0, userId)
+        })
+    }
+
+    @Test
+    fun unsyncedHarvestScansGoUpInChunksAndComeBackSynced() {
+        val userId = logIn("harvester", "harvest123")
+        seedHarvest(userId, 1001)
+
+        val result = runWorker("syncChanges" to true)
+
+        assertTrue(result is ListenableWorker.Result.Success)
+        assertEquals(2, stub.received("sync-team-and-harvest-data").size)
+        val scans = io { dao.getAllHarvestScanEntity(userId).first() }
+        assertEquals(1001, scans.size)
+        assertTrue(scans.all { it.isSynced == 1 })
+    }
+
+    @Test
+    fun aLoadersDispatchNamesGetTheirDeliveryId() {
+        val userId = logIn("loader", "loader123")
+        io {
+            dao.insertBinNumberWithDispatchEntity(
+                BinNumberWithDispatchEntity(0, "2", "D1,D2,", "", "", System.currentTimeMillis(), false, userId)
+            )
+        }
+
+        runWorker("syncChanges" to true)
+
+        val dispatch = io { dao.getAllBinNumberWithDispatchEntity(userId).first() }.single()
+        assertEquals("D1,D2,", dispatch.dispatchesName)
+        assertEquals("1", dispatch.deliveryId)
+        assertEquals("1", dispatch.dispatchId)
+        assertTrue(dispatch.isSynced)
+    }
+
+    @Test
+    fun theDownloadsFillTheEmployeeTeamLeadAndTreatmentTables() {
+        val userId = logIn("harvester", "harvest123")
+
+        runWorker("isAppOpened" to true)
+
+        io {
+            assertEquals(8, dao.getAllEmployeeApiEntity(userId).first().size)
+            assertEquals(listOf(5001, 5005), dao.getAllTeamLeadListEntity(userId).first().map { it.teamLead })
+            assertEquals(listOf(44, 45, 46, 47), dao.getAllTreatmentEntity(userId).first().map { it.treatmentId })
+        }
+    }
+
+    @Test
+    fun aRejectedTokenLeavesTheScansUnsyncedAndReportsThemAllAsErrors() {
+        val userId = logIn("harvester", "harvest123", token = "not-a-token")
+        seedHarvest(userId, 3)
+
+        val result = runWorker("syncChanges" to true)
+
+        // The view model reads the state and "harvestChunkDataResp" (StartBackGroundChunkErrors.kt)
+        assertTrue(result is ListenableWorker.Result.Success)
+        val chunk = Gson().fromJson(result.outputData.getString("harvestChunkDataResp"), ChunkErrorData::class.java)
+        assertEquals(ChunkErrorData(2, 3, 2, 3, false), chunk)
+        assertTrue(io { dao.getAllHarvestScanEntity(userId).first() }.all { it.isSynced == 0 })
+    }
+}
