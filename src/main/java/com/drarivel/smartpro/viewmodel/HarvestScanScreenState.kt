@@ -45,5 +45,9 @@ data class HarvestScanScreenState(
     val dropThisDeviceTotal: Int = 0,
 
     val dropsError: Int = 0,
-    val binError: Int = 0
+    val binError: Int = 0,
+    val editedScannedDispatchNo: String = "",
+    val isScanningEnabled: Boolean = false,
+    val playSound: Boolean = false,
+    val isScanningBinIdHarvest: Boolean = false,
 )

@@ -33,12 +33,12 @@ interface HomeViewModelEvents {
     /**
      * These settings arrive as String flows, so callers must parse them before use.
      */
-    fun getGeoLocationEnabledStatus(): Flow<String>
+    fun getGeoLocationEnabledStatus(): Flow<String?>
     /**
      * Suspends, and returns the weight limit as a String rather than a number.
      */
     suspend fun getMaxHarvestEstimatedDropWeightKg(): String
-    fun getHarvestTimeRestrictionDuplicateQRStatus(): Flow<String>
+    fun getHarvestTimeRestrictionDuplicateQRStatus(): Flow<String?>
     fun findWeightIfExists(str: String)
     fun onMsg(msg: MsgType)
     fun updateHarvestTeamList()
@@ -69,7 +69,7 @@ interface HomeViewModelEvents {
     /**
      * Nothing is returned; the callback is the only way to learn more from this call.
      */
-    fun onTeamItemDeleteIfNoDropsAdded(item: TeamItem, onDataExist: () -> Unit)
+    fun onTeamItemDeleteIfNoDropsAdded(item: TeamItem?, onDataExist: () -> Unit)
     fun isTeamLeaderInHarvestUnSynced(): Flow<Boolean>
 
     fun getUserId(): Int
@@ -144,11 +144,11 @@ interface HomeViewModelEvents {
     suspend fun getMaxDropCountPerBin(): Int
 
     //region Harvest Screen addition functions
-    fun onLoaderCollectScreenDataUpdated(data: LoaderCollectScreenState)
+    fun onLoaderCollectScreenDataUpdated(data: LoaderCollectScreenState?)
 
     fun onTeamLeaderItemSelected(data: TeamLeadListEntity)
 
-    fun onLoaderBinScreenDataUpdated(data: LoaderBinsScreenState)
+    fun onLoaderBinScreenDataUpdated(data: LoaderBinsScreenState?)
 
     /**
      * Latitude and longitude are nullable, so implementations must handle a missing position.
@@ -184,7 +184,7 @@ interface HomeViewModelEvents {
     /**
      * Function to update Harvest scan screen state
      */
-    fun onHarvestScanScreenStateUpdate(copy: HarvestScanScreenState, tag: Int)
+    fun onHarvestScanScreenStateUpdate(copy: HarvestScanScreenState?, tag: Int)
 
     /**
      * Function to handle single item for Team in Harvest Module
@@ -197,5 +197,5 @@ interface HomeViewModelEvents {
     /**
      * Takes a whole HomeState rather than single fields.
      */
-    fun onDataUpdate(data: HomeState)
+    fun onDataUpdate(data: HomeState?)
 }

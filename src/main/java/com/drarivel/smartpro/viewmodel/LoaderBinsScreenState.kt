@@ -17,4 +17,6 @@ data class LoaderBinsScreenState(
 
     val binWeight: String = "",
     val last5BinRecords: List<LoadingScanEntity> = emptyList(),
+    val screenStepText: String = "",
+    val isScanningBinIdLoading: Boolean = false,
 )

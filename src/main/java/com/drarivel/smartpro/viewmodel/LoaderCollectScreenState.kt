@@ -5,4 +5,7 @@ package com.drarivel.smartpro.viewmodel
  */
 data class LoaderCollectScreenState(
     val collectBinId: String = "",
+    val screenStepText: String = "",
+    val isScanningCollect: Boolean = false,
+    val binIdValue: Int = 0,
 )

@@ -14,7 +14,7 @@ internal suspend fun HomeViewModel.addLoadingScanAction() {
     val data = screenState.value
     if (data.loaderBinsScreenState.dispatchLoading.isEmpty()) {
         withContext(Dispatchers.Main) {
-            addLoadingScanDispatchMissing()
+            showSelectDispatchMessage()
         }
         return
     } else {
@@ -27,7 +27,7 @@ internal suspend fun HomeViewModel.addLoadingScanAction() {
                 // Text that does not parse counts as 0, so "ab123" is out of range, as is "00042"
                 // (parsed as 42).
                 withContext(Dispatchers.Main) {
-                    addLoadingScanBinIdOutOfRange()
+                    showQrRangeError()
                 }
                 return
             }
@@ -63,11 +63,11 @@ internal suspend fun HomeViewModel.addLoadingScanAction() {
                     binWeight = data.loaderBinsScreenState.binWeight,
                     deliveryId = deliveryIdSelected,
                     binId = data.loaderBinsScreenState.binIdLoading,
-                    dispatchLoading = data.loaderBinsScreenState.dispatchLoading,
+                    dispatch = data.loaderBinsScreenState.dispatchLoading,
                     dispatchId = dispatchIdSelected,
-                    loadingDataTime = currentDateTime,
+                    createdAt = currentDateTime,
                     isSynced = 0,
-                    mainUserId = mainUserId,
+                    userId = mainUserId,
                 )
             )
             withContext(Dispatchers.Main) {

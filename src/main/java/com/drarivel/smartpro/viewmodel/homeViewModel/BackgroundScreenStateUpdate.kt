@@ -9,19 +9,18 @@ import com.drarivel.smartpro.viewmodel.HomeState
 import com.drarivel.smartpro.viewmodel.ScanHistoryItem
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
-import kotlin.jvm.internal.Ref
 
 internal suspend fun HomeViewModel.updateBackgroundScreenState(
-    tempScreenState: Ref.ObjectRef<HomeState>,
+    tempScreenState: HomeState,
     todayBinsEntityList: List<TodayBinsEntity>,
     dropEntityList: List<DropEntity>,
     scanHistoryList: List<ScanHistoryItem>,
     binStat: List<BinStat>
 ) {
-    // The current value is ignored and the new state is built from tempScreenState.element. update
+    // The current value is ignored and the new state is built from tempScreenState. update
     // may rerun this block when another write lands first, repeating the database reads.
     screenState.update {
-        val latest = tempScreenState.element
+        val latest = tempScreenState
         // Ids sort as numbers, not text, and ids that are not integers come first: "10", "x", "2"
         // becomes "x", "2", "10".
         val newHarvestBinsScreenState = latest.harvestBinsScreenState.copy(
@@ -31,13 +30,13 @@ internal suspend fun HomeViewModel.updateBackgroundScreenState(
             dropEntityList = dropEntityList
         )
         val newHarvestTeamScreenState = latest.harvestTeamScreenState.copy(
-            teamList = localDb.getTodaySavedTeamList(183, checkLocallyBraceletIsOn(), true, mainUserId),
+            teamList = getTodaySavedTeamList(localDb, 183, checkLocallyBraceletIsOn(), true, mainUserId),
             nextQrId = getNextAvailableQrCode(localDb, mainUserId)
         )
         val newHarvestScanScreenState = latest.harvestScanScreenState.copy(
             scanHistoryList = scanHistoryList
         )
-        // treatments takes only the flow's first emission, or an empty list if it finishes without
+        // treatmentList takes only the flow's first emission, or an empty list if it finishes without
         // one.
         latest.copy(
             harvestScanScreenState = newHarvestScanScreenState,
@@ -45,7 +44,7 @@ internal suspend fun HomeViewModel.updateBackgroundScreenState(
             harvestDropsScreenState = newHarvestDropsScreenState,
             harvestBinsScreenState = newHarvestBinsScreenState,
             binStat = binStat,
-            treatments = localDb.getAllTreatmentEntity(mainUserId).firstOrNull() ?: emptyList(),
+            treatmentList = localDb.getAllTreatmentEntity(mainUserId).firstOrNull() ?: emptyList(),
         )
     }
 }

@@ -22,15 +22,9 @@ internal suspend fun HomeViewModel.callApiTreatmentFetch(
     treatData: TreatmentEntity?,
     index: Int
 ) {
-    // Show the dialog's loading state on the main thread before the request starts.
+    // Show the loading state on the main thread before the request starts.
     withContext(Dispatchers.Main) {
-        screenState.update {
-            it.copy(
-                more = it.more.copy(
-                    treatmentDialog = it.more.treatmentDialog.copy(dlgLoading = true)
-                )
-            )
-        }
+        showLoadingForTreatmentFetch()
     }
     // Stays an empty Simple message on success, so the final update below clears any earlier
     // message.
@@ -83,9 +77,6 @@ internal suspend fun HomeViewModel.callApiTreatmentFetch(
                 screenState.update {
                     it.copy(
                         mainList = mainList,
-                        more = it.more.copy(
-                            treatmentDialog = it.more.treatmentDialog.copy(dlgLoading = false)
-                        )
                     )
                 }
             }
@@ -102,15 +93,6 @@ internal suspend fun HomeViewModel.callApiTreatmentFetch(
 
     // Runs after success, failure or an exception, so loading always ends.
     withContext(Dispatchers.Main) {
-        screenState.update {
-            it.copy(
-                more = it.more.copy(
-                    treatmentDialog = it.more.treatmentDialog.copy(
-                        dlgLoading = false,
-                        dlgMsg = msg
-                    )
-                )
-            )
-        }
+        clearUserMsgAfterTreatmentFetch(msg)
     }
 }

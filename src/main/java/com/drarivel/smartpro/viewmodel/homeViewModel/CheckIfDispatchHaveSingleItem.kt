@@ -17,7 +17,7 @@ suspend fun HomeViewModel.checkIfDispatchHaveSingleItem() {
         screenState.update {
             it.copy(
                 loaderBinsScreenState = it.loaderBinsScreenState.copy(
-                    selectedDispatch = dispatchNameItem.singleOrNull() ?: ""
+                    dispatchLoading = dispatchNameItem.singleOrNull() ?: ""
                 )
             )
         }

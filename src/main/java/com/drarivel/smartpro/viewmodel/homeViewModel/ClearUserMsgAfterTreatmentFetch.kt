@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
  * Stop loading and publish [msg] as the user message after the treatment fetch.
  */
 internal suspend fun HomeViewModel.clearUserMsgAfterTreatmentFetch(msg: MsgType) {
-    updateLoading(bool = false, 2500)
+    updateLoading(flag = false, 2500)
     val userMsg = this.userMsg
     // The previous message is discarded, not merged; loading is switched off beforehand.
     userMsg.update { old -> msg }

@@ -27,7 +27,7 @@ suspend fun HomeViewModel.getPolygonWithThisLocation(
         .map { it.value }
         .forEach { polygonLatLon ->
             val geoUtils = GeoUtils()
-            val sortedPolyList = polygonLatLon.sortedWith(PolygonSortComparator())
+            val sortedPolyList = polygonLatLon.sortedWith(PoligonCornerSeqNumberComparator())
             // A null latitude or longitude is tested as 0.0. Only a ranking of 1 counts as a
             // match.
             if (geoUtils.getPolygonRanking(

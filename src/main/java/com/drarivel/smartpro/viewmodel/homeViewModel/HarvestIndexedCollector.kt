@@ -31,7 +31,7 @@ class HarvestIndexedCollector(
             // A flow that completes without emitting gives an empty list, so every local count
             // becomes 0.
             val allHarvestScanList = model.localDb.getAllNotSyncedHarvestScanEntity(model.mainUserId).firstOrNull() ?: emptyList()
-            val thisDeviceScanList = allHarvestScanList.filter { it.isSynced() == 0 }
+            val thisDeviceScanList = allHarvestScanList.filter { it.isSynced == 0 }
 
             val currentBinCount = thisDeviceScanList.filter { it.binId == state.harvestScanScreenState.binIdHarvest }
             val thisBinCount = currentBinCount.size
@@ -47,11 +47,11 @@ class HarvestIndexedCollector(
                     value.copy(
                         // Local counts plus the already synced counts give the totals
                         harvestScanScreenState = value.harvestScanScreenState.copy(
-                            dropThisBinLocal = thisBinCount,
+                            dropThisBinUnSync = thisBinCount,
                             dropThisBinTotal = thisBinCount + value.harvestScanScreenState.dropThisBinSync,
-                            binsThisTeamLocal = thisLocationCount,
+                            binsThisTeamUnSync = thisLocationCount,
                             binsThisTeamTotal = thisLocationCount + value.harvestScanScreenState.binsThisTeamSync,
-                            dropThisDeviceLocal = thisDeviceScanList.size,
+                            dropThisDeviceUnSync = thisDeviceScanList.size,
                             dropThisDeviceTotal = thisDeviceScanList.size + value.harvestScanScreenState.dropThisDeviceSync
                         ),
                         titleButtonState = TitleButtonState.Sync

@@ -11,14 +11,14 @@ import kotlinx.coroutines.flow.update
 
 class HarvestLocalDataCountCollector(private val viewModel: HomeViewModel) : FlowCollector<List<EmployeeEntity>> {
     override suspend fun emit(value: List<EmployeeEntity>) {
-        // Each emission replaces rawEmployees wholesale, so an empty list clears the team; the
+        // Each emission replaces allEmployeeList wholesale, so an empty list clears the team; the
         // write runs on Dispatchers.Main.
         withContext(Dispatchers.Main) {
             viewModel.screenState.update {
                 it.copy(
                     harvestTeamScreenState =
                         it.harvestTeamScreenState.copy(
-                            rawEmployees = value,
+                            allEmployeeList = value,
                         ),
                 )
             }

@@ -16,20 +16,20 @@ class HarvestNewCountCollector(
      */
     override suspend fun emit(harvestScanList: List<HarvestScanEntity>) {
 
-        val thisDeviceScanList = harvestScanList.filter { it.isSynced() == 0 }
+        val thisDeviceScanList = harvestScanList.filter { it.isSynced == 0 }
 
         val state = model.screenState.value.harvestScanScreenState
         var currentBinCount = 0
         // With no bin chosen, the bin count stays 0.
         if (!state.binIdHarvest.isBlank()) {
-            currentBinCount = thisDeviceScanList.filter { it.binId == state.binIdHarvest && it.isSynced() == 0 }.size
+            currentBinCount = thisDeviceScanList.filter { it.binId == state.binIdHarvest && it.isSynced == 0 }.size
         }
 
         withContext(Dispatchers.Main) {
             model.screenState.update { value ->
                 value.copy(
                     harvestScanScreenState = value.harvestScanScreenState.copy(
-                        dropDeviceThisBinNewCount = currentBinCount.toString()
+                        dropInBinCount = currentBinCount.toString()
                     ),
                     dropDeviceNewCount = thisDeviceScanList.size.toString()
                 )

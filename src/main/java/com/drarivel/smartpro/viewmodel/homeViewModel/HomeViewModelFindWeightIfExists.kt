@@ -2,17 +2,18 @@ package com.drarivel.smartpro.viewmodel.homeViewModel
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 /**
  * Blank, non-numeric or zero weight counts as absent and falls through to the default weight.
  */
-internal suspend fun HomeViewModel.findWeightIfExists(submitEvents: HomeViewModelSubmitEvents, containerId: String) {
+internal suspend fun HomeViewModel.findWeightIfExists(submitEvents: SubmitEventsHandler, containerId: String) {
     localDb.getAllStatusWiseCollectBinEntityRightUnFiltered(mainUserId).firstOrNull()?.find { it.majorContainerId.toString() == containerId }
         ?.apply {
             if ((weight.toIntOrNull() ?: 0) != 0) {
                 withContext(Dispatchers.Main) {
-                    applyFoundWeight(this@apply)
+                    screenState.update { it.copy(loaderBinsScreenState = it.loaderBinsScreenState.copy(binWeight = weight)) }
                 }
                 // Skips the default below.
                 return
@@ -21,7 +22,7 @@ internal suspend fun HomeViewModel.findWeightIfExists(submitEvents: HomeViewMode
 
     submitEvents.getMaxHarvestEstimatedDropWeightKg().apply {
         withContext(Dispatchers.Main) {
-            applyDefaultWeight(this@apply)
+            screenState.update { it.copy(loaderBinsScreenState = it.loaderBinsScreenState.copy(binWeight = this@apply)) }
         }
     }
 }

@@ -13,15 +13,15 @@ import kotlinx.coroutines.withContext
  * the screen reflects the cleared store.
  */
 suspend fun HomeViewModel.onAllTeamMemberCleared(){
-    localDb.teamMemberCleared(mainUserId)
+    teamMemberCleared(localDb, mainUserId)
     joinAll()
     // The reload must come after the clear, or the stale list would be shown.
     withContext(Dispatchers.Main){
         screenState.update {
             it.copy(
                 harvestTeamScreenState = it.harvestTeamScreenState.copy(
-                    teamList = localDb.getTodaySavedTeamList(
-                        740, checkLocallyBraceletIsOn(), true, mainUserId
+                    teamList = getTodaySavedTeamList(
+                        localDb, 740, checkLocallyBraceletIsOn(), true, mainUserId
                     ),
                     nextQrId = getNextAvailableQrCode(localDb, mainUserId)
                 )

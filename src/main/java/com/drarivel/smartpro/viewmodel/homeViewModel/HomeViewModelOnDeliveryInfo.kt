@@ -40,7 +40,7 @@ suspend fun HomeViewModel.onDeliveryInfo(handler: SubmitEventsHandler){
 
 
         } else {
-            handler.syncLocalChanges(sync = true)
+            handler.syncLocalChanges(saveLoaderModuleDeliveryData = true)
         }
     }
 }

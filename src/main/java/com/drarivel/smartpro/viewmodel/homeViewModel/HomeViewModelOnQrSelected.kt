@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun HomeViewModel.onQrSelected(
     str: String,
-    events: HomeViewModel.SubmitEvents
+    events: SubmitEventsHandler
 ) {
     val viewModel = this
     withContext(Dispatchers.Main) {
@@ -40,7 +40,7 @@ internal suspend fun HomeViewModel.onQrSelected(
                             viewModel.screenState.update {
                                 it.copy(
                                     harvestScanScreenState = it.harvestScanScreenState.copy(
-                                        sessionToken = ""
+                                        employeeInHarvest = ""
                                     )
                                 )
                             }
@@ -50,7 +50,7 @@ internal suspend fun HomeViewModel.onQrSelected(
                             viewModel.screenState.update {
                                 it.copy(
                                     harvestScanScreenState = it.harvestScanScreenState.copy(
-                                        sessionToken = str
+                                        employeeInHarvest = str
                                     )
                                 )
                             }
@@ -64,7 +64,7 @@ internal suspend fun HomeViewModel.onQrSelected(
                         viewModel.screenState.update {
                             it.copy(
                                 harvestScanScreenState = it.harvestScanScreenState.copy(
-                                    sessionToken = ""
+                                    employeeInHarvest = ""
                                 )
                             )
                         }
@@ -83,7 +83,7 @@ internal suspend fun HomeViewModel.onQrSelected(
                                     .copy(
                                         binIdHarvest = "",
                                         isScanningBinIdHarvest = false,
-                                        binIdValue = "0"
+                                        dropInBinCount = "0"
                                     )
                             )
                         }
@@ -107,15 +107,15 @@ internal suspend fun HomeViewModel.onQrSelected(
                             it.binId == viewModel.screenState.value.harvestScanScreenState.binIdHarvest
                         } ?: 0
                     }
-                    // binIdValue is kept as a string here, while the collect state stores it as a
-                    // number.
+                    // dropInBinCount is kept as a string here, while the collect state stores its
+                    // binIdValue as a number.
                     withContext(Dispatchers.Main) {
                         viewModel.screenState.update {
                             it.copy(
                                 harvestScanScreenState = it.harvestScanScreenState
                                     .copy(
                                         binIdHarvest = str,
-                                        binIdValue = size.toString()
+                                        dropInBinCount = size.toString()
                                     )
                             )
                         }
@@ -127,19 +127,19 @@ internal suspend fun HomeViewModel.onQrSelected(
                 if (str.length != 5 || (str.toIntOrNull() ?: 0) < 10001 || (str.toIntOrNull() ?: 0) > 99999) {
                     withContext(Dispatchers.Main) {
                         viewModel.screenState.update {
-                            it.copy(
+                            it.copy(loaderBinsScreenState = it.loaderBinsScreenState.copy(
                                 isScanningBinIdLoading = false,
                                 binIdLoading = ""
-                            )
+                            ))
                         }
                     }
                 } else {
                     withContext(Dispatchers.Main) {
                         viewModel.screenState.update {
-                            it.copy(
+                            it.copy(loaderBinsScreenState = it.loaderBinsScreenState.copy(
                                 isScanningBinIdLoading = false,
                                 binIdLoading = str
-                            )
+                            ))
                         }
                     }
                 }
@@ -149,7 +149,7 @@ internal suspend fun HomeViewModel.onQrSelected(
                 withContext(Dispatchers.Main) {
                     screenState.update {
                         it.copy(
-                            driverIdLoading = str
+                            driverId = str
                         )
                     }
                 }
@@ -159,9 +159,9 @@ internal suspend fun HomeViewModel.onQrSelected(
                     withContext(Dispatchers.Main) {
                         viewModel.screenState.update {
                             it.copy(
-                                collectIdState = it.collectIdState
+                                loaderCollectScreenState = it.loaderCollectScreenState
                                     .copy(
-                                        binId = "",
+                                        collectBinId = "",
                                         isScanningCollect = false,
                                         binIdValue = 0
                                     )
@@ -174,9 +174,9 @@ internal suspend fun HomeViewModel.onQrSelected(
                     withContext(Dispatchers.Main) {
                         viewModel.screenState.update {
                             it.copy(
-                                collectIdState = it.collectIdState
+                                loaderCollectScreenState = it.loaderCollectScreenState
                                     .copy(
-                                        binId = str,
+                                        collectBinId = str,
                                         isScanningCollect = false
                                     )
                             )

@@ -22,7 +22,7 @@ internal fun HomeViewModel.applyTreatmentPickState(
     screenState.update {
         it.copy(
             harvestScanScreenState = it.harvestScanScreenState.copy(
-                treatmentList = appliedTreatmentList,
+                treatmentEntityList = appliedTreatmentList,
                 openBottomSheetForTreatmentPick = showListSheet.element,
                 locationPlotFirstPickDialogData = firstTreatmentDialog.element,
                 locationPlotWhenAutoDetectedDialogData = autoDetectedDialog.element,

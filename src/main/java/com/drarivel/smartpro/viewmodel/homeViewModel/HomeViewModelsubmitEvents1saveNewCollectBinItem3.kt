@@ -33,13 +33,13 @@ internal suspend fun saveNewCollectBinItem3(
     if (foundBin != null && foundBin.status == 1) {
         model.localDb.upsertCollectBinEntity(
             foundBin.copy(
-                collectDate = longToTimeFull(System.currentTimeMillis()),
+                lastScanOrArrivalTime = longToTimeFull(System.currentTimeMillis()),
                 latitude = globalLatitude.toDoubleOrNull() ?: 0.0,
                 longitude = globalLongitude.toDoubleOrNull() ?: 0.0,
                 status = 2,
                 isSynced = false,
-                totalWeight = maxEstimatedDropWeight,
-                timeStamp = System.currentTimeMillis()
+                weight = maxEstimatedDropWeight,
+                createdAt = System.currentTimeMillis()
             )
         )
     } else {
@@ -47,16 +47,16 @@ internal suspend fun saveNewCollectBinItem3(
         model.localDb.insertCollectBinEntity(
             CollectBinEntity(
                 majorContainerId = qr.toIntOrNull() ?: 0,
-                dropId = 0,
-                collectDate = longToTimeFull(System.currentTimeMillis()),
-                userId = "",
+                teamId = 0,
+                lastScanOrArrivalTime = longToTimeFull(System.currentTimeMillis()),
+                loadedBy = "",
                 latitude = globalLatitude.toDoubleOrNull() ?: 0.0,
                 longitude = globalLongitude.toDoubleOrNull() ?: 0.0,
                 status = 2,
                 isSynced = false,
-                totalWeight = maxEstimatedDropWeight,
-                timeStamp = System.currentTimeMillis(),
-                userUid = model.mainUserId
+                weight = maxEstimatedDropWeight,
+                createdAt = System.currentTimeMillis(),
+                userId = model.mainUserId
             )
         )
     }

@@ -27,12 +27,12 @@ class LeaderMemberPopupCollector (val viewModel: HomeViewModel) : FlowCollector<
             }
             MemberPopupData(
                 teamId = teamData.teamId.toString(),
-                teamStartDate = teamData.julianDate.toString(),
-                teamMemberId = teamData.empId.toString(),
-                teamMemberStartTime = timeRecord?.customStartTime ?: "",
-                teamMemberEndTime = timeRecord?.customEndTime ?: "",
-                teamMemberFirstName = teamData.empFirstName,
-                teamMemberLastName = teamData.empLastName,
+                julianDate = teamData.julianDate.toString(),
+                empId = teamData.empId.toString(),
+                startTime = timeRecord?.customStartTime ?: "",
+                endTime = timeRecord?.customEndTime ?: "",
+                empFirstName = teamData.empFirstName,
+                empLastName = teamData.empLastName,
                 qrCardId = teamData.qrCardId.toString(),
             )
         }

@@ -31,8 +31,8 @@ class LocationCallbackImpl(
                     val sysUserRoleId = localData.sysUserRoleId
                     // The globals are set before the role check, so every role stores the latest
                     // coordinates.
-                    setGlobalLatitude(mySubmissionLat)
-                    setGlobalLongitude(mySubmissionLon)
+                    globalLatitude = mySubmissionLat
+                    globalLongitude = mySubmissionLon
                     // Only role "1001" updates the treatment list locally
                     if (sysUserRoleId == "1001") {
                         val result = homeViewModel.checkLocallyUpdateTreatmentListObject(
@@ -42,17 +42,17 @@ class LocationCallbackImpl(
                         )
                         // A successful local update clears the stored coordinates.
                         if (result) {
-                            setGlobalLatitude("")
-                            setGlobalLongitude("")
+                            globalLatitude = ""
+                            globalLongitude = ""
                         }
                     }
                     homeViewModel.isLocationFetchInProgress.apply {
                         do { } while(!compareAndSet(value, false))
                     }
                     // launch returns at once, so the flag reset below can run before
-                    // applyLocationResult does.
+                    // clearLocationFetchInProgress does.
                     launch(Dispatchers.Main) {
-                        applyLocationResult(homeViewModel)
+                        homeViewModel.clearLocationFetchInProgress()
                     }
                     homeViewModel.isLocationFetchInProgress.apply {
                         do { } while(!compareAndSet(value, false))

@@ -1,13 +1,12 @@
 package com.drarivel.smartpro.viewmodel.homeViewModel
 
-import androidx.compose.ui.text.TextRange
-import androidx.compose.ui.text.input.TextFieldValue
 import com.drarivel.smartpro.room.HarvestScanEntity
 import com.drarivel.smartpro.room.TeamSavedEntity
 import com.drarivel.smartpro.room.getTodaySavedTeamList
 import com.drarivel.smartpro.viewmodel.getHarvestScreenError
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
+import com.drarivel.smartpro.ui.component.MsgType
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.firstOrNull
@@ -18,14 +17,12 @@ import kotlinx.coroutines.flow.firstOrNull
  */
 internal suspend fun HomeViewModel.onAddHarvestScan(
     employeeInHarvest: String,
-    submitEventsListener: SubmitEventsListener
+    submitEventsListener: SubmitEventsHandler
 ) {
     val isBraceletModuleIsOn = checkLocallyBraceletIsOn()
     withContext(Dispatchers.Main) {
-        // Echo the scanned code into the field with the cursor placed after its last character.
-        employeeQrHarvestState.value = TextFieldValue(
-            text = employeeInHarvest, selection = TextRange(employeeInHarvest.length)
-        )
+        // Echo the scanned code into the screen's employee field.
+        screenState.update { it.copy(harvestScanScreenState = it.harvestScanScreenState.copy(employeeInHarvest = employeeInHarvest)) }
 
     }
     val todayAllTeamMembers = getTodaySavedTeamList(
@@ -33,7 +30,7 @@ internal suspend fun HomeViewModel.onAddHarvestScan(
         705,
         false,
         false,
-        mainUserId = mainUserId,
+        mainUserId,
     )
 
     val dataFromQr = todayAllTeamMembers.firstOrNull {
@@ -43,12 +40,7 @@ internal suspend fun HomeViewModel.onAddHarvestScan(
     // rejected, "00042" passes. Rejected input is cleared with no message.
     if ((employeeInHarvest.toIntOrNull() ?: 9999999) > 99999 || employeeInHarvest.length > 5) {
         withContext(Dispatchers.Main) {
-            employeeQrHarvestState.value = TextFieldValue(text = "", selection = TextRange(0))
-            delay(100)
-            focusManager.clearFocus()
-            delay(100)
-            focusRequester.requestFocus()
-
+            screenState.update { it.copy(harvestScanScreenState = it.harvestScanScreenState.copy(employeeInHarvest = "")) }
         }
         return
     } else if (dataFromQr == null) {
@@ -58,35 +50,22 @@ internal suspend fun HomeViewModel.onAddHarvestScan(
         if (isBraceletModuleIsOn) {
 
             localDb.insertItemTeamSavedEntity(
-                entity = TeamSavedEntity(
+                dataModel = TeamSavedEntity(
                     0,
                     0,
-                    qr = (employeeInHarvest.toIntOrNull() ?: 9999999),
+                    qrCardId = (employeeInHarvest.toIntOrNull() ?: 9999999),
                     "",
                     "",
                     System.currentTimeMillis().toString(),
                     "",
                     1,
-                    mainUserId = mainUserId
+                    userId = mainUserId
                 )
             )
             joinAll()
         } else {
             withContext(Dispatchers.Main) {
-                employeeQrHarvestState.value = TextFieldValue(text = "", selection = TextRange(0))
-                delay(150)
-
-                // The barcode staff module cycles the keyboard instead of moving focus.
-                if (globalStaffModule != STAFF_MODULE_WITH_BARCODE) {
-                    focusManager.clearFocus()
-                    delay(150)
-                    focusRequester.requestFocus()
-                } else {
-
-                    keyboardController?.hide()
-                    delay(150)
-                    keyboardController?.show()
-                }
+                screenState.update { it.copy(harvestScanScreenState = it.harvestScanScreenState.copy(employeeInHarvest = "")) }
             }
             return
         }
@@ -102,26 +81,14 @@ internal suspend fun HomeViewModel.onAddHarvestScan(
             context = context,
             screenState.value,
             localDb,
-            isBraceletModule = submitEventsListener.getIsBraceletModule(),
-            ecodeValue = submitEventsListener.harvestTimeRestrictionDuplicateQRStatus.firstOrNull() ?: "",
-            mainUserId = mainUserId,
+            isBracelet = submitEventsListener.getIsBraceletModule(),
+            timeValidationForSameQrDrop = submitEventsListener.getHarvestTimeRestrictionDuplicateQRStatus().firstOrNull() ?: "",
+            userId = mainUserId,
         )
     // Any error blocks the save, and the typed code stays in the field.
     if (errorString.isNotEmpty()) {
         withContext(Dispatchers.Main) {
-            toastMsgState.value = errorString
-            delay(150)
-
-            if (globalStaffModule != STAFF_MODULE_WITH_BARCODE) {
-                focusManager.clearFocus()
-                delay(150)
-                focusRequester.requestFocus()
-            } else {
-
-                keyboardController?.hide()
-                delay(150)
-                keyboardController?.show()
-            }
+            userMsg.update { MsgType.Error(errorString, "") }
         }
 
         return
@@ -130,38 +97,28 @@ internal suspend fun HomeViewModel.onAddHarvestScan(
     with(screenData) {
         val dataEnter = HarvestScanEntity(
             0,
-            timesId = harvestScanScreenState.treatmentHarvest0117,
+            treatmentId = harvestScanScreenState.treatmentHarvest0117,
             binId = harvestScanScreenState.binIdHarvest,
-            qr = employeeInHarvest,
+            employee = employeeInHarvest,
             trayId = trayId,
-            weight = kg,
+            kg = kg,
             "",
             "",
-            time = System.currentTimeMillis(),
+            createdAt = System.currentTimeMillis(),
             latitude = globalLatitude.toDoubleOrNull() ?: 0.0,
             longitude = globalLongitude.toDoubleOrNull() ?: 0.0,
-            markSync = 0,
-            mainUserId = mainUserId,
+            isSynced = 0,
+            userId = mainUserId,
         )
         localDb.insertItemHarvestScanEntity(
             dataEnter
         )
         withContext(Dispatchers.Main) {
-            employeeQrHarvestState.value = TextFieldValue(text = "", selection = TextRange(0))
-
-            if (globalStaffModule != STAFF_MODULE_WITH_BARCODE) {
-                focusManager.clearFocus()
-                focusRequester.requestFocus()
-            } else {
-                delay(50)
-                keyboardController?.hide()
-                keyboardController?.show()
-            }
-
+            screenState.update { it.copy(harvestScanScreenState = it.harvestScanScreenState.copy(employeeInHarvest = "")) }
         }
         // The drop list takes the saved entry before the history items are checked.
-        updateDropListDataAsNewDropAddedLocally(newEntry = dataEnter)
+        updateDropListDataAsNewDropAddedLocally(newItem = dataEnter)
         joinAll()
-        checkLocallyUpdate3HistoryItemUi()
+        checkLocallyUpdate3HistoryItemUi(true)
     }
 }

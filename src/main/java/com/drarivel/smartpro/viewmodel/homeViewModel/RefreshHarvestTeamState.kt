@@ -13,15 +13,15 @@ internal suspend fun HomeViewModel.refreshHarvestTeamState() {
         val old = screenState.value
         val updated = old.harvestTeamScreenState.copy(
             teamList = getTodaySavedTeamList(
-                db = localDb,
-                MESSAGE = 722,
-                bracelet = checkLocallyBraceletIsOn(),
-                accessWithNetwork = true,
-                userId = mainUserId,
+                localDb,
+                722,
+                checkLocallyBraceletIsOn(),
+                true,
+                mainUserId,
             ),
             nextQrId = getNextAvailableQrCode(
-                db = localDb,
-                userId = mainUserId,
+                localDb,
+                mainUserId,
             )
         )
         val newState = old.copy(harvestTeamScreenState = updated)

@@ -4,5 +4,5 @@ import com.drarivel.smartpro.viewmodel.generateHashMapForSaveChangesApi
 
 internal suspend fun HomeViewModel.saveChangesHomeScreen() {
     // The request map comes from one snapshot of screenState taken at call time.
-    callApiSave(screenState.value.generateHashMapForSaveChangesApi())
+    callApiSave(generateHashMapForSaveChangesApi(screenState.value))
 }

@@ -7,7 +7,7 @@ import com.drarivel.smartpro.room.BinNumberWithDispatchEntity
  * re-checking the dispatch list.
  */
 suspend fun HomeViewModel.saveDispatchNames(
-    submitEvents: SubmitEvents,
+    submitEvents: SubmitEventsHandler,
     lastDispatch: String,
     secondDispatch: String,
     thirdDispatch: String,
@@ -39,13 +39,13 @@ suspend fun HomeViewModel.saveDispatchNames(
         localDb.deleteAllBinNumberWithDispatchEntity(mainUserId)
         localDb.insertBinNumberWithDispatchEntity(
             BinNumberWithDispatchEntity(
-                binNumber = "",
-                checkedDispatchList = updatedString,
-                dispatchNumber = "",
-                weight = "",
-                date = System.currentTimeMillis(),
-                synced = false,
-                userRelation = mainUserId
+                numberDispatches = "",
+                dispatchesName = updatedString,
+                deliveryId = "",
+                dispatchId = "",
+                createdAt = System.currentTimeMillis(),
+                isSynced = false,
+                userId = mainUserId
             )
         )
 

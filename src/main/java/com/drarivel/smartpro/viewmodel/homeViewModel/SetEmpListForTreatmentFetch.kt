@@ -11,5 +11,5 @@ import kotlinx.coroutines.flow.update
 internal suspend fun HomeViewModel.setEmpListForTreatmentFetch(list: ArrayList<EmpData>) {
     val screenState = this.screenState
     // An empty list is stored as given, replacing the previous list entirely.
-    screenState.update { old -> old.copy(empTreatmentList = list) }
+    screenState.update { old -> old.copy(mainList = list) }
 }

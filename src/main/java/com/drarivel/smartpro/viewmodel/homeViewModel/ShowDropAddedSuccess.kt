@@ -12,7 +12,7 @@ private class ShowDropAddedSuccess(private val viewModel: HomeViewModel, private
         viewModel.userMsg.update { MsgType.Success(viewModel.context.getString(R.string.qr_drop_added_successfully, employeeInHarvest)) }
         viewModel.screenState.update { currentState ->
             currentState.copy(
-                harvestScanScreenState = currentState.harvestScanScreenState.copy(isScanningEnabled = true, playSound = true, employeeNameNumberInHarvest = ""),
+                harvestScanScreenState = currentState.harvestScanScreenState.copy(isScanningEnabled = true, playSound = true, employeeInHarvest = ""),
                 harvestRegisterTodayAssignTodayTeamWorkError = "",
                 harvestAssignTeamCodeError = "",
             )

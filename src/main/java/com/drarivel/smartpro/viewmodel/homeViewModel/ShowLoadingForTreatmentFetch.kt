@@ -6,5 +6,5 @@ package com.drarivel.smartpro.viewmodel.homeViewModel
 internal suspend fun HomeViewModel.showLoadingForTreatmentFetch() {
     // Paired with clearUserMsgAfterTreatmentFetch, which switches loading off again after the
     // fetch.
-    updateLoading(bool = true, 2470)
+    updateLoading(flag = true, 2470)
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Shows an error asking the user to select a dispatch first.
  */
-private fun HomeViewModel.showSelectDispatchMessage() {
+internal fun HomeViewModel.showSelectDispatchMessage() {
     userMsg.update {
         MsgType.Error(context.getString(R.string.select_dispatch_to_continue), "")
     }

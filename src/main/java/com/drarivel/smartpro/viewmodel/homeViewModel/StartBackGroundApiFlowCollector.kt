@@ -22,22 +22,19 @@ class StartBackGroundApiFlowCollector(private val viewModel: HomeViewModel) :
                 // This finishes on Main before the IO block snapshots screenState, so the snapshot
                 // sees whatever it changed.
                 withContext(Dispatchers.Main) {
-                    handleSucceededInfo(viewModel,value)
+                    viewModel.applyChunkErrorData(value)
                 }
                 withContext(Dispatchers.IO) {
                     var tempScreenState = viewModel.screenState.value
                     if (tempScreenState.sysUserRoleId == "1002") {
                         val deliveryData = prefGetDeliveryData(context = viewModel.context)
                         // Truck assignment is cleared only in the local copy, and only for role
-                        // "1002"; it reaches the screen through buildBinScreenState.
+                        // "1002"; it reaches the screen through updateBackgroundScreenState.
                         if (deliveryData.truckDeparted) {
                             tempScreenState = tempScreenState.copy(
                                 isLoader = false,
-                                assignedTruckNo = "",
-                                assignedTruckId = "",
-                                assignedTransportCompany = "",
-                                assignedTransportDriver = "",
-                                assignedTransportPhone = ""
+                                plateNo = "",
+                                driverId = ""
                             )
                         }
                     }
@@ -53,13 +50,13 @@ class StartBackGroundApiFlowCollector(private val viewModel: HomeViewModel) :
                     val newBinStatMap = todayBins.map { itt ->
                         BinStat(
                             binId = itt.binId,
-                            fullBin = itt.drops,
-                            scannedLastBin = itt.lastDrops,
-                            duration = itt.totalTime
+                            drops = itt.drops,
+                            lastDrops = itt.lastDrops,
+                            totalTime = itt.totalTime
                         )
                     }
 
-                    val activeBin = viewModel.checkLocallyUpdate3HistoryItemUi(loadMore = false)
+                    val activeBin = viewModel.checkLocallyUpdate3HistoryItemUi(updateStateDirectly = false)
 
                     //update drop list
                     joinAll()
@@ -67,21 +64,20 @@ class StartBackGroundApiFlowCollector(private val viewModel: HomeViewModel) :
                         userId = viewModel.mainUserId,
                     ).firstOrNull() ?: emptyList()
 
-                    // Oldest update comes first.
+                    // Oldest update comes first ("HH:mm" sorts in time order).
                     val sortedDrops = dropEntityList.sortedBy {
-                        stringToMills(it.binUpdatedAt)
+                        it.lastDrops
                     }
 
                     val todayBinList =
                         viewModel.fetchLocallyFilterTodayBinEntityList()
 
                     withContext(Dispatchers.Main) {
-                        buildBinScreenState(
-                            viewModel,
+                        viewModel.updateBackgroundScreenState(
                             tempScreenState,
-                            activeBin,
-                            sortedDrops,
                             todayBinList,
+                            sortedDrops,
+                            activeBin,
                             newBinStatMap
                         )
                     }

@@ -22,10 +22,10 @@ internal suspend fun HomeViewModel.applyChunkErrorData(info: WorkInfo) {
 
     screenState.update {
         it.copy(
-            mDownloadLeader = tempData?.parentErrorCount ?: 0,
-            mDownloadChild = tempData?.childErrorCount ?: 0,
-            mLeaderTotal = tempData?.parentTotalCount ?: 0,
-            mChildTotal = tempData?.childTotalCount ?: 0,
+            parentErrorCount = tempData?.parentErrorCount ?: 0,
+            childErrorCount = tempData?.childErrorCount ?: 0,
+            parentTotalCount = tempData?.parentTotalCount ?: 0,
+            childTotalCount = tempData?.childTotalCount ?: 0,
             isChunkErrorVisible = false,
             isSyncDone = false
         )

@@ -30,6 +30,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
+import com.drarivel.smartpro.helper.prefSetBinId
+import com.drarivel.smartpro.helper.prefSetTreatmentId
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -40,36 +42,35 @@ import kotlinx.coroutines.withContext
  */
 class SubmitEventsHandler(private val viewModel: HomeViewModel) : HomeViewModelEvents {
 
-    override val userId: Int
-        get() = viewModel.mainUserId
+    override fun getUserId(): Int = viewModel.mainUserId
 
     override fun onDataUpdate(data: HomeState?) {
         // Runs on Main because this path updates UI-facing state directly.
         viewModel.viewModelScope.launch(Dispatchers.Main) {
-            runOnDataUpdate(data, viewModel)
+            viewModel.onDataUpdate(data)
         }
     }
 
     override fun onMsg(msg: MsgType) {
         viewModel.viewModelScope.launch(Dispatchers.Main) {
-            runOnMsg(viewModel, msg)
+            viewModel.setUserMsg(msg)
         }
     }
 
-    override fun onTreatmentSelected(i: Int, data: TreatmentEntity?) {
+    override fun onTreatmentSelected(i: Int, data: TreatmentEntity) {
         // No dispatcher is given, so this runs on viewModelScope's default, the main thread.
         viewModel.viewModelScope.launch {
-            runOnTreatmentSelected(viewModel, i, data)
+            viewModel.selectTreatment(i, data)
         }
     }
     override fun saveChangesHomeScreen() {
         viewModel.viewModelScope.launch {
-            runSaveChangesHomeScreen(viewModel)
+            viewModel.saveChangesHomeScreen()
         }}
     override fun onAddHarvestScan(qrId: String) {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             // Passes this handler so the run function can call back into other events.
-            runOnAddHarvestScan(viewModel, qrId, this@SubmitEventsHandler)
+            viewModel.onAddHarvestScan(qrId, this@SubmitEventsHandler)
         }
     }
     /**
@@ -77,12 +78,12 @@ class SubmitEventsHandler(private val viewModel: HomeViewModel) : HomeViewModelE
      */
     override fun syncLocalChanges(saveLoaderModuleDeliveryData: Boolean): Job {
         return viewModel.viewModelScope.launch(Dispatchers.IO) {
-            runSyncLocalChanges(viewModel, saveLoaderModuleDeliveryData)
+            viewModel.syncLocalChanges(saveLoaderModuleDeliveryData)
         }}
 
     override fun onOpenCamera(enum: CameraEnum, openCamera: Boolean) {
         // The camera enum is stored even when the camera is not opened, so a later open uses it.
-        viewModel.setEnum(enum)
+        viewModel.enum = enum
         if (openCamera) {
             viewModel.screenState.update {
                 it.copy(isCameraOpen = true)
@@ -92,17 +93,19 @@ class SubmitEventsHandler(private val viewModel: HomeViewModel) : HomeViewModelE
 
     override fun onQrSelected(str: String) {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            runOnQrSelected(viewModel, str, this@SubmitEventsHandler)
+            viewModel.onQrSelected(str, this@SubmitEventsHandler)
         }
     }
     override fun isInternet(internet: Boolean) {
-        viewModel.setInternet(internet)
-        // The flag is cleared before launching, so runIsInternet runs only on the first
-        // connectivity report. setInternet still runs on every call.
+        viewModel.isInternet = internet
+        // The state's online flag starts the count worker (HomeViewModel.harvestLocalDataCount).
+        viewModel.screenState.update { it.copy(isOnline = internet) }
+        // The flag is cleared before launching, so checkInternetSync runs only on the first
+        // connectivity report. isInternet is still set on every call.
         if (viewModel.isFirstTimeOpen) {
             viewModel.isFirstTimeOpen = false
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                runIsInternet(viewModel)
+                viewModel.checkInternetSync()
             }
         }
     }
@@ -112,36 +115,36 @@ class SubmitEventsHandler(private val viewModel: HomeViewModel) : HomeViewModelE
     }
     override fun saveTreatmentLocally(it: String) {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            runSaveTreatmentLocally(viewModel, it)
+            saveTreatmentLocally1(viewModel, it)
         }
     }
     override fun saveBinIdLocally(it: String) {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            runSaveBinIdLocally(viewModel, it)
+            viewModel.saveBinIdLocally(it)
         }
     }
 
     override fun updateHarvestScreenLocalData() {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            runUpdateHarvestScreenLocalData(viewModel)
+            viewModel.updateHarvestScreenLocalData()
         }
     }
 
     override fun onTeamItemDeleteIfNoDropsAdded(item: TeamItem?, onDataExist: () -> Unit) {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            runOnTeamItemDeleteIfNoDropsAdded(viewModel, item, onDataExist)
+            viewModel.onTeamItemDeleteIfNoDropsAdded(item, onDataExist)
         }
     }
 
     override fun onTeamSingleItem(item: TeamItem, addDrop: Boolean) {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            runOnTeamSingleItem(item, viewModel, addDrop, this@SubmitEventsHandler)
+            viewModel.saveTeamItem(item, addDrop, this@SubmitEventsHandler::onAddHarvestScan)
         }
     }
 
     override fun onAllTeamMemberCleared() {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            runOnAllTeamMemberCleared(viewModel)
+            viewModel.onAllTeamMemberCleared()
         }
     }
 
@@ -162,7 +165,7 @@ class SubmitEventsHandler(private val viewModel: HomeViewModel) : HomeViewModelE
 
     override fun getFilteredAllEmployeeList() {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            runGetFilteredAllEmployeeList(viewModel)
+            viewModel.getFilteredAllEmployeeList()
         }
     }
 
@@ -177,49 +180,44 @@ class SubmitEventsHandler(private val viewModel: HomeViewModel) : HomeViewModelE
 
     override fun updateHistory3Items() {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            runUpdateHistory3Items(viewModel)
+            viewModel.updateHistory3Items()
         }
     }
 
     override fun cancelSync() {
         // Besides cancelling the job, this clears the loading flag and
-        // harvestScreenSyncInProgress, so the screen does not stay in its syncing state.
+        // isBackgroundApiInProgress, so the screen does not stay in its syncing state.
         viewModel.harvestSyncJob?.cancel()
         viewModel.updateLoading(false, 1033)
         viewModel.screenState.update {
             it.copy(
-                harvestScreenSyncInProgress = false
+                isBackgroundApiInProgress = false
             )
         }
     }
 
     override fun onTreatmentBottomSheetOpened() {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            runOnTreatmentBottomSheetOpened(viewModel)
+            viewModel.openTreatmentBottomSheet()
         }
     }
 
     /**
-     * Falls back to 20 when the parameter row is missing or its param_value is not an integer. For
-     * example, "abc" or null gives 20, and "15" gives 15.
+     * The system parameter "Harvest_Maximum_Drops_Per_Bin" (maxDropCountPerBin falls back to 48).
      */
     override suspend fun getMaxDropCountPerBin() = withContext(Dispatchers.IO) {
-        viewModel.getSystemParameterItemByCode(MAX_ATTEMPT_COUNT_PER_BIN, viewModel.mainUserId)
-            ?.let { it.param_value?.toIntOrNull() ?: 20 } ?: 20
+        viewModel.maxDropCountPerBin()
     }
 
     override suspend fun getMaxHarvestEstimatedDropWeightKg(): String {
         return ""
     }
 
-    /**
-     * A null isBraceletModule counts as false.
-     */
     override suspend fun getIsBraceletModule() = withContext(Dispatchers.IO) {
-        viewModel.isBraceletModule == true
+        viewModel.getIsBraceletModule()
     }
 
-    override fun getGeoLocationEnabledStatus(): Flow<String> {
+    override fun getGeoLocationEnabledStatus(): Flow<String?> {
         // Only role id "1001" reads the geolocation parameter. Every other role gets a flow that
         // emits "" once and completes.
         return if (viewModel.screenState.value.sysUserRoleId != "1001") {
@@ -264,7 +262,7 @@ class SubmitEventsHandler(private val viewModel: HomeViewModel) : HomeViewModelE
         } else {
             if ((qr.toIntOrNull() ?: 0) >= 10001 && (qr.toIntOrNull() ?: 0) <= 99999) {
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    runSaveNewCollectBinItem(viewModel, this@SubmitEventsHandler, qr)
+                    saveNewCollectBinItem3(viewModel, ::getMaxHarvestEstimatedDropWeightKg, qr)
                 }
 
             } else {
@@ -289,7 +287,7 @@ class SubmitEventsHandler(private val viewModel: HomeViewModel) : HomeViewModelE
 
     override fun onLoaderCollectItemWeightUpdated(it: CollectBinEntity) {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            runOnLoaderCollectItemWeightUpdated(viewModel, it)
+            viewModel.updateCollectItemWeight(it)
         }
     }
 
@@ -298,7 +296,7 @@ class SubmitEventsHandler(private val viewModel: HomeViewModel) : HomeViewModelE
         binId: String, teamId: String, onDataExist: (List<TreatmentMapCoordinatesEntity>, String, String, String) -> Unit
     ) {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            runGetPolygonWithThisLocation(viewModel, onDataExist, binId, teamId, latitude, longitude)
+            viewModel.getPolygonWithThisLocation(binId, teamId, latitude, longitude, onDataExist)
         }
     }
 
@@ -306,7 +304,7 @@ class SubmitEventsHandler(private val viewModel: HomeViewModel) : HomeViewModelE
         s1: String, s2: String, s3: String, s4: String
     ) {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            runOnDispatchNameSelected(s1, s2, s3, s4, viewModel, this@SubmitEventsHandler)
+            viewModel.saveDispatchNames(this@SubmitEventsHandler, s1, s2, s3, s4)
         }
     }
 
@@ -328,7 +326,7 @@ class SubmitEventsHandler(private val viewModel: HomeViewModel) : HomeViewModelE
 
     override fun getLatestCameraState(): Flow<Boolean> {
         // Emits on every screen state change that reaches it, so the same value can repeat.
-        return viewModel.screenState.map { it.openCamera }
+        return viewModel.screenState.map { it.isCameraOpen }
     }
 
     override fun cancelApiCallWorkManager() {
@@ -363,7 +361,7 @@ class SubmitEventsHandler(private val viewModel: HomeViewModel) : HomeViewModelE
             .map {
                 // Yields "" when no team leader is selected; otherwise the first selected entry's
                 // id.
-                return@map if (it.isEmpty()) "" else it[0].teamLeaderId
+                return@map if (it.isEmpty()) "" else "${it[0].teamLead}"
             }
     }
 
@@ -375,7 +373,7 @@ class SubmitEventsHandler(private val viewModel: HomeViewModel) : HomeViewModelE
 
     override fun onTeamLeaderItemSelected(data: TeamLeadListEntity) {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            runOnTeamLeaderItemSelected(viewModel, data)
+            viewModel.onTeamLeaderItemSelected(data)
         }
     }
 
@@ -386,37 +384,37 @@ class SubmitEventsHandler(private val viewModel: HomeViewModel) : HomeViewModelE
 
     override fun findWeightIfExists(str: String) {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            runFindWeightIfExists(viewModel, this@SubmitEventsHandler, str)
+            viewModel.findWeightIfExists(this@SubmitEventsHandler, str)
         }
     }
 
     override fun updateLocalStoredDeliveryDetails() {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            runUpdateLocalStoredDeliveryDetails(viewModel)
+            viewModel.updateLocalStoredDeliveryDetails()
         }
     }
 
     override fun updateDeliveryDetailsAsPerLocalStored() {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            runUpdateDeliveryDetailsAsPerLocalStored(viewModel)
+            viewModel.updateDeliveryDetailsAsPerLocalStored()
         }
     }
 
     override fun checkIfDispatchHaveSingleItem() {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            runCheckIfDispatchHaveSingleItem(viewModel)
+            viewModel.checkIfDispatchHaveSingleItem()
         }
     }
 
     override fun updateHarvestTeamList() {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            runUpdateHarvestTeamList(viewModel)
+            viewModel.updateHarvestTeamList()
         }
     }
 
     override fun callLoaderStatTable() {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            runCallLoaderStatTable(viewModel)
+            viewModel.callLoaderStatTable()
         }
     }
 
@@ -434,13 +432,13 @@ class SubmitEventsHandler(private val viewModel: HomeViewModel) : HomeViewModelE
     override fun getTodayBinList(): Job {
         // Returns the Job so callers can join on the list being loaded.
         return viewModel.viewModelScope.launch(Dispatchers.IO) {
-            runGetTodayBinList(viewModel)
+            viewModel.syncTodayBinList()
         }
     }
 
     override fun getTodayDropList(): Job {
         return viewModel.viewModelScope.launch(Dispatchers.IO) {
-            runGetTodayDropList(viewModel)
+            viewModel.syncTodayDropList()
         }
     }
 
@@ -448,25 +446,28 @@ class SubmitEventsHandler(private val viewModel: HomeViewModel) : HomeViewModelE
         // join() makes this suspend function return only after the clearing job has finished, so
         // callers can rely on the local data being gone.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            runClearAllLocalDataJob(viewModel)
+            // Clears the saved treatment and bin ids, then empties every database table.
+            prefSetTreatmentId(viewModel.context, "")
+            prefSetBinId(viewModel.context, "")
+            viewModel.directDb.clearAllTables()
         }.apply { join() }.apply { joinAll() }
     }
 
     override fun onAddLoadingScan() {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            runOnAddLoadingScan(viewModel)
+            viewModel.addLoadingScanAction()
         }
     }
 
     override fun onDeliveryInfo() {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            runOnDeliveryInfo(viewModel, this@SubmitEventsHandler)
+            viewModel.onDeliveryInfo(this@SubmitEventsHandler)
         }
     }
 
     override fun callLoaderBinListData() {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            runCallLoaderBinListData(viewModel)
+            viewModel.callLoaderBinListData()
         }
     }
 
@@ -487,7 +488,7 @@ class SubmitEventsHandler(private val viewModel: HomeViewModel) : HomeViewModelE
             fusedLocationClient.lastLocation.addOnSuccessListener { location ->
                 location?.let {
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        runCheckLocationPermissionLocation(it, context, viewModel)
+                        viewModel.updateTreatmentListForLocation(it, context)
                     }
                 }
             }
@@ -499,9 +500,9 @@ class SubmitEventsHandler(private val viewModel: HomeViewModel) : HomeViewModelE
                 .build()
             // The callback is built here with the context so location updates can be handed back
             // to the view model.
-            val locationCallback = submitLocationCallback(viewModel, context)
+            val locationCallback = LocationCallbackImpl(viewModel, context)
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                runCheckLocationPermission(fusedLocationClient, locationRequest, locationCallback)
+                startLocationUpdates(fusedLocationClient, locationRequest, locationCallback)
             }
         } catch (e: Exception) {
         }

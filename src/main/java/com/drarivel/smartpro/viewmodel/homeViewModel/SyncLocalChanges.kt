@@ -8,14 +8,14 @@ import kotlinx.coroutines.withContext
 // 2. If Team Leader, it saves the leader's sync data.
 // 3. If the user role is 1001 or 1002, it starts the background API flow.
 suspend fun HomeViewModel.syncLocalChanges(saveLoaderModuleDeliveryData: Boolean = false) {
-    if (!isInternet()) {
-        withContext(Dispatchers.Main) { offlineSyncingLocalChanges() }
+    if (!isInternet) {
+        withContext(Dispatchers.Main) { syncLocalChanges11(this@syncLocalChanges) }
         return
     }
 
     // Leader check runs first, so a team leader never reaches the role branch. Any other role id
     // makes no sync call here.
-    if (isTeamLeader()) {
+    if (isTeamLeader) {
         saveSyncLeaderData()
     } else if (screenState.value.sysUserRoleId == "1001" || screenState.value.sysUserRoleId == "1002") {
         startBackGroundApiFlow(saveLoaderModuleDeliveryData, true, false)

@@ -10,9 +10,9 @@ private class UpdateHarvestScanUnSyncCounts(private val viewModel: HomeViewModel
         viewModel.screenState.update { currentState ->
             currentState.copy(
                 harvestScanScreenState = currentState.harvestScanScreenState.copy(
-                    dropUnSyncThisBin = currentState.harvestScanScreenState.dropThisBinUnSync,
-                    binUnSyncThisTeam = currentState.harvestScanScreenState.binsThisTeamUnSync,
-                    DropThisDevice = currentState.harvestScanScreenState.dropThisDeviceUnSync
+                    dropThisBinUnSync = currentState.harvestScanScreenState.dropThisBinUnSync,
+                    binsThisTeamUnSync = currentState.harvestScanScreenState.binsThisTeamUnSync,
+                    dropThisDeviceUnSync = currentState.harvestScanScreenState.dropThisDeviceUnSync
                 )
             )
         }

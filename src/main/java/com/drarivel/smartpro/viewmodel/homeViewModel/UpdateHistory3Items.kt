@@ -1,8 +1,8 @@
 package com.drarivel.smartpro.viewmodel.homeViewModel
 
 /**
- * Delegates entirely to checkLocallyUpdate3HistoryItemUi and adds no logic of its own.
+ * Delegates entirely to checkLocallyUpdate3HistoryItemUi, which puts the items into the state.
  */
 suspend fun HomeViewModel.updateHistory3Items() {
-    checkLocallyUpdate3HistoryItemUi()
+    checkLocallyUpdate3HistoryItemUi(true)
 }

@@ -5,12 +5,12 @@ import android.location.Location
 import com.drarivel.smartpro.helper.prefGetUserData
 
 suspend fun HomeViewModel.updateTreatmentListForLocation(location: Location, context: Context) {
-    val latitude = location.latitude.toString()
-    val longitude = location.longitude.toString()
+    val lat = location.latitude.toString()
+    val lon = location.longitude.toString()
     //call here update treatment list service.
     val userData = prefGetUserData(context)
     // Only role id "1001" triggers the treatment list check; other roles ignore the location.
     if(userData.sysUserRoleId == "1001"){
-        checkLocallyUpdateTreatmentListObject(latitude = latitude, longitude = longitude, isFromPeriodicActionCall = false)
+        checkLocallyUpdateTreatmentListObject(lat = lat, lon = lon, isTreatmentButtonClicked = false)
     }
 }

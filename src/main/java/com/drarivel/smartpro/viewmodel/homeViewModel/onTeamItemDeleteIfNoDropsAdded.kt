@@ -20,8 +20,8 @@ suspend fun HomeViewModel.onTeamItemDeleteIfNoDropsAdded(teamItem: TeamItem?, on
         it.employee == teamItem?.qr}?.size ?: 0) == 0) {
         prefSetIsTeamListItemDeleted(context, true)
            if (teamItem != null){
-               deleteSingleMember(teamItem = teamItem,
-                   localDb = localDb , mainUserId = mainUserId)
+               deleteSingleMember(item = teamItem,
+                   localDb = localDb , userId = mainUserId)
            }
         // UI thread for updating state
         withContext(Dispatchers.Main) {
@@ -35,7 +35,7 @@ suspend fun HomeViewModel.onTeamItemDeleteIfNoDropsAdded(teamItem: TeamItem?, on
                             705,
                             checkLocallyBraceletIsOn(),
                             true,
-                            mainUserId = mainUserId
+                            mainUserId
                         ),
                         nextQrId = getNextAvailableQrCode(localDb, mainUserId)
                     )

@@ -13,16 +13,16 @@ suspend fun HomeViewModel.onTeamLeaderItemSelected(data: TeamLeadListEntity) {
     val todayFirstEntity = list?.find {
         longToDateOnly(it.createdAt) == longToDateOnly(System.currentTimeMillis()) }
 
-    // Replacing today's entry still resets createdAt and isProcess.
+    // Replacing today's entry still resets createdAt and isSynced.
     localDb.upsertTeamLeadSelectedEntity(
         TeamLeadSelectedEntity(
             id = todayFirstEntity?.id ?: 0,
             teamLead = data.teamLead,
-            tlFirstName = data.empFirstName,
-            tlLastName = data.empLastName,
+            empFirstName = data.empFirstName,
+            empLastName = data.empLastName,
             createdAt = System.currentTimeMillis(),
-            isProcess = false,
-            mainUserId = mainUserId,
+            isSynced = false,
+            userId = mainUserId,
         )
     )
 }
