@@ -1,8 +1,16 @@
 package com.drarivel.smartpro
 
+import android.content.Context
 import android.os.Looper
+import com.drarivel.smartpro.helper.prefSetOtherData
+import com.drarivel.smartpro.helper.prefSetUserData
+import com.drarivel.smartpro.model.LocalDataModel
+import com.drarivel.smartpro.retrofit.RetrofitModule
+import com.drarivel.smartpro.retrofit.createPartFromString
 import com.drarivel.smartpro.stub.BackendStub
 import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 
 /** The replacement backend for a test class, with the app pointed at it, and its seed logins. */
@@ -10,6 +18,23 @@ object Backend {
     const val CLIENT_KEY = "ORCHARD-7F3K-2026"
 
     fun start(): BackendStub = BackendStub().also { System.setProperty("smartpro.baseUrl", it.start(0)) }
+
+    /** Logs in at the backend and stores what the app's login stores; returns the user id. */
+    fun logIn(context: Context, user: String, pwd: String, token: String? = null): Int = runBlocking(Dispatchers.IO) {
+        val data = RetrofitModule.instance.login(
+            token = CLIENT_KEY,
+            partMap = hashMapOf("username" to createPartFromString(user), "password" to createPartFromString(pwd)),
+        ).execute().body()!!.data!!.first()
+        context.prefSetUserData(
+            LocalDataModel(
+                accessToken = token ?: data.accessToken!!, managerId = data.managerId.toString(),
+                sysUserRoleId = data.sysUserRoleId.toString(), teamId = data.teamId.orEmpty(),
+                collectId = data.collectId.orEmpty(),
+            )
+        )
+        prefSetOtherData(context, user, pwd, CLIENT_KEY, "127.0.0.1")
+        data.managerId!!
+    }
 
     /** Runs the main looper (and its clock) until [done] holds: view models post their results there. */
     fun awaitMain(done: () -> Boolean) {

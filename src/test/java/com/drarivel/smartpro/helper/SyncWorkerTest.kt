@@ -5,9 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.workDataOf
-import com.drarivel.smartpro.model.LocalDataModel
-import com.drarivel.smartpro.retrofit.RetrofitModule
-import com.drarivel.smartpro.retrofit.createPartFromString
+import com.drarivel.smartpro.Backend
 import com.drarivel.smartpro.room.BinNumberWithDispatchEntity
 import com.drarivel.smartpro.room.DataModelDao
 import com.drarivel.smartpro.room.DataModelDatabase
@@ -31,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SyncWorkerTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
-    private val clientKey = "ORCHARD-7F3K-2026"
     private val stub = BackendStub()
     private lateinit var dao: DataModelDao
 
@@ -51,21 +48,7 @@ class SyncWorkerTest {
 
     private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
-    /** Logs in at the backend and stores what the app's login stores; returns the user id. */
-    private fun logIn(user: String, pwd: String, token: String? = null): Int = io {
-        val data = RetrofitModule.instance.login(
-            token = clientKey,
-            partMap = hashMapOf("username" to createPartFromString(user), "password" to createPartFromString(pwd)),
-        ).execute().body()!!.data!!.first()
-        context.prefSetUserData(
-            LocalDataModel(
-                accessToken = token ?: data.accessToken!!, managerId = data.managerId.toString(),
-                sysUserRoleId = data.sysUserRoleId.toString(), teamId = data.teamId!!, collectId = data.collectId!!,
-            )
-        )
-        prefSetOtherData(context, user, pwd, clientKey, "127.0.0.1")
-        data.managerId!!
-    }
+    private fun logIn(user: String, pwd: String, token: String? = null): Int = Backend.logIn(context, user, pwd, token)
 
     private fun runWorker(vararg input: Pair<String, Any?>): ListenableWorker.Result = io {
         TestListenableWorkerBuilder<BackgroundSyncWorkManager>(context)

@@ -25,7 +25,8 @@ class StartBackGroundApiFlowCollector(private val viewModel: HomeViewModel) :
                     viewModel.applyChunkErrorData(value)
                 }
                 withContext(Dispatchers.IO) {
-                    var tempScreenState = viewModel.screenState.value
+                    // The work has ended, so the state built below no longer marks it in progress.
+                    var tempScreenState = viewModel.screenState.value.copy(isBackgroundApiInProgress = false)
                     if (tempScreenState.sysUserRoleId == "1002") {
                         val deliveryData = prefGetDeliveryData(context = viewModel.context)
                         // Truck assignment is cleared only in the local copy, and only for role
