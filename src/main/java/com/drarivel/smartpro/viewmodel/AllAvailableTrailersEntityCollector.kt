@@ -9,7 +9,7 @@ class AllAvailableTrailersEntityCollector(private val viewModel: TeamLeaderViewM
         with(viewModel){
             localDataState.update {
                 it.copy(
-                    allAvailableTrailerEntity = value
+                    allAvailableTrailersEntity = value
                 )
             }
             // Called after every emission, including an empty list, so index 7 is reported even

@@ -11,7 +11,7 @@ class AllAvailableVehiclesEntityCollector(private val viewModel: TeamLeaderViewM
             // the flow delivered them.
             localDataState.update {
                 it.copy(
-                    allAvailableVehicleEntity = value
+                    allAvailableVehiclesEntity = value
                 )
             }
             localStateUpdate(8)

@@ -9,7 +9,7 @@ class ChemicalInfoEntityCollector(private val viewModel: TeamLeaderViewModel): F
         with(viewModel){
             localDataState.update {
                 it.copy(
-                    chemicalInfo = value
+                    chemicalInfoEntity = value
                 )
             }
             // Called only after localDataState holds the new list. Index 9 belongs to this

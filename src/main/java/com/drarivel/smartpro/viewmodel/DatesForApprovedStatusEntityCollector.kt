@@ -11,7 +11,7 @@ class DatesForApprovedStatusEntityCollector(private val viewModel: TeamLeaderVie
             // effects.
             localDataState.update {
                 it.copy(
-                    datesForApprovedStatus = value
+                    datesForApprovedStatusEntity = value
                 )
             }
             localStateUpdate(10)

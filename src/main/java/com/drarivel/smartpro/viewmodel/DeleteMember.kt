@@ -3,12 +3,12 @@ package com.drarivel.smartpro.viewmodel
 import com.drarivel.smartpro.room.removeSingleMemberSelected
 import kotlinx.coroutines.flow.update
 
-suspend fun deleteMember(model: TeamLeaderViewModel, ind: Int, listener: SubmitEventsListener) {
+suspend fun deleteMember(model: TeamLeaderViewModel, ind: Int, listener: TeamLeaderModelEvents) {
     model.isLoadingState.update { true }
     // ind must index the current memberList. An out-of-range index throws before dismissLoading
     // runs.
     removeSingleMemberSelected(
-        db = model.localDb, member = model.memberItem.value.memberList[ind],
+        localDb = model.localDb, newItem = model.memberItem.value.memberList[ind],
         model.mainUserId
     )
 

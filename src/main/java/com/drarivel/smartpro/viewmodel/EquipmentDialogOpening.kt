@@ -61,18 +61,18 @@ internal suspend fun TeamLeaderViewModel.equipmentDialogOpening(onComplete: () -
 
     equipmentState.update {
         EquipmentState(
-            gearList = gears,
-            nozzleList = nozzles,
+            gears = gears,
+            nozzles = nozzles,
             availableVehicles = availableVehiclesList,
             availableTrailers = availableTrailersList,
-            availableMembers = filteredMembers,
-            selectedVehicle = selectedVehicle,
-            selectedTrailer = selectedTrailer,
-            selectedGear = machusedRecord?.machGear ?: "",
-            selectedNozzle = machusedRecord?.machNozzle ?: "",
-            startOdometerReading = machusedRecord?.machOdometerStart ?: "",
-            endOdometerReading = machusedRecord?.machOdometerEnd ?: "",
-            gasUsedReading = machusedRecord?.machGasUsed ?: "",
+            drivers = filteredMembers,
+            selVehicle = selectedVehicle,
+            selTrailer = selectedTrailer,
+            selGear = machusedRecord?.machGear ?: "",
+            selNozzle = machusedRecord?.machNozzle ?: "",
+            odoStart = machusedRecord?.machOdometerStart ?: "",
+            odoEnd = machusedRecord?.machOdometerEnd ?: "",
+            gasoline = machusedRecord?.machGasUsed ?: "",
             null,
         )
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 internal suspend fun TeamLeaderViewModel.filterListUpdate(isDataUpdated: Boolean,isMemberDisabled: Boolean, list: List<LeaderItem>, count: Int) {
     screenState.update {
         it.copy(
-            leaderItems = list,
+            itemList = list,
             isMemberDisabled = isMemberDisabled
         )
     }

@@ -8,16 +8,16 @@ import com.drarivel.smartpro.ui.component.MsgType
 suspend fun TeamLeaderViewModel.handleNewTGroupSelected(
     treatmentGroup: TreatmentGroupEntity,
     selectedCount: Int,
-    submitEvents: TeamLeaderSubmitEvents
+    submitEvents: TeamLeaderModelEvents
 ){
     updateLoading(true, 278)
     // A false result is reported to the user below as the item already existing.
     val flag = saveNewTreatmentGroupSelected(
         localDb = localDb,
         state = screenState.value,
-        treatmentGroup = treatmentGroup,
-        selectedCount = selectedCount,
-        mainUserId = mainUserId
+        item = treatmentGroup,
+        index = selectedCount,
+        userId = mainUserId
     )
     if (!flag) {
         submitEvents.onMsg(MsgType.Error("Item already exist.", ""))
@@ -27,6 +27,6 @@ suspend fun TeamLeaderViewModel.handleNewTGroupSelected(
         Log.d("TeamLeaderViewModel", "onNewTGroupSelected:Flag>>$flag")
     }
     // This runs in both cases, so the list is refiltered even after the duplicate error.
-    submitEvents.onFilterListByOptions(364, isAddOption = true)
+    submitEvents.onFilterListByOptions(364, isDataUpdated = true)
     updateLoading(false, 351)
 }

@@ -7,7 +7,7 @@ suspend fun TeamLeaderViewModel.handleNewTreatmentSelected(
     parentIndex: Int,
     childIndex: Int?,
     treatment: TreatmentInfoEntity,
-    submitEvents: TeamLeaderSubmitEvents
+    submitEvents: TeamLeaderModelEvents
 ){
     updateLoading(true, 357)
     // The save uses the screen state as read at this moment, and childIndex may be null.
@@ -16,10 +16,10 @@ suspend fun TeamLeaderViewModel.handleNewTreatmentSelected(
         state = screenState.value,
         parentIndex = parentIndex,
         childIndex = childIndex,
-        treatment = treatment,
-        mainUserId = mainUserId
+        entity = treatment,
+        userId = mainUserId
     )
     // The list is refiltered only after the save has returned, then loading is cleared.
-    submitEvents.onFilterListByOptions(408, isAddOption = true)
+    submitEvents.onFilterListByOptions(408, isDataUpdated = true)
     updateLoading(false, 410)
 }

@@ -4,7 +4,7 @@ import com.drarivel.smartpro.room.removeAllTreatmentAssignedToTreatmentGroup
 
 suspend fun TeamLeaderViewModel.handleParentDeleted(
     parentInd: Int,
-    submitEvents: TeamLeaderSubmitEvents
+    submitEvents: TeamLeaderModelEvents
 ){
     updateLoading(true, 489)
     // This removes every treatment assigned to the group at parentInd before the list is
@@ -13,8 +13,8 @@ suspend fun TeamLeaderViewModel.handleParentDeleted(
         localDb = localDb,
         state = screenState.value,
         parentInd = parentInd,
-        mainUserId = mainUserId
+        userId = mainUserId
     )
-    submitEvents.onFilterListByOptions(477, isAddOption = true)
+    submitEvents.onFilterListByOptions(477, isDataUpdated = true)
     updateLoading(false, 506)
 }

@@ -7,20 +7,20 @@ suspend fun TeamLeaderViewModel.handleTimeSelected(
     endTime: String,
     selectedInd: Int,
     childInd: Int,
-    submitEvents: TeamLeaderSubmitEvents
+    submitEvents: TeamLeaderModelEvents
 ){
     updateLoading(true, 416)
     // Both time strings and both indexes are passed through unchanged.
     saveLeaderTimeLocally(
         localDb = localDb,
         state = screenState.value,
-        startTime = startTime,
-        endTime = endTime,
-        selectedInd = selectedInd,
+        start = startTime,
+        end = endTime,
+        parentInd = selectedInd,
         childInd = childInd,
-        mainUserId = mainUserId
+        userId = mainUserId
     )
     // The list is refiltered only after the time has been saved.
-    submitEvents.onFilterListByOptions(431, isAddOption = true)
+    submitEvents.onFilterListByOptions(431, isDataUpdated = true)
     updateLoading(false, 436)
 }

@@ -22,6 +22,7 @@ data class LeaderState(
     val itemList: List<LeaderItem> = emptyList(),
     val isMemberDisabled: Boolean = true,
     val isScreenDataFetched: Boolean = false,
+    val canAddMember: Boolean = false,
 
     val msg: MsgType = MsgType.Simple(""),
 )

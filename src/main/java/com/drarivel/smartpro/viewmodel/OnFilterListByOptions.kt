@@ -15,11 +15,11 @@ internal suspend fun TeamLeaderViewModel.onFilterListByOptions(isDataUpdated: Bo
             julianDate = julianDate,
             teamId = currentState.selTeam?.teamId ?: 0,
             localDb = localDb,
-            onMainTreatmentListUpdated = { list ,isMemberDisabled ->
+            onComplete = { list ,isMemberDisabled ->
                 launch {
                     filterListUpdate(isDataUpdated,isMemberDisabled,list,count)
                 }
-            }, mainUserId = mainUserId
+            }, userId = mainUserId
         )
     }
 }

@@ -52,7 +52,7 @@ suspend fun openMemberDialog(model: TeamLeaderViewModel, onComplete: () -> Unit)
     }
     val memList = mutableListOf<MemberItem>()
     Log.d("TeamLeaderViewModel", "onMemberDialogOpening:Item==============")
-    // A custItemId of 0 means the employee has no custom schedule for that day.
+    // A custSchedId of 0 means the employee has no custom schedule for that day.
     teamMembers.forEach { mem ->
         Log.d(
             "TeamLeaderViewModel",
@@ -60,8 +60,8 @@ suspend fun openMemberDialog(model: TeamLeaderViewModel, onComplete: () -> Unit)
         )
         // Custom schedule times override the selected default start/end
         val item = MemberItem(
-            id = mem.id,
-            custItemId = custTeamMembers.find { it.empId == mem.empId }?.id ?: 0,
+            teamUserEntityId = mem.id,
+            custSchedId = custTeamMembers.find { it.empId == mem.empId }?.id ?: 0,
             teamId = uiState.selTeam?.teamId ?: 0,
             julianDate = longToJulian(uiState.selDate),
             empId = mem.empId,
@@ -69,9 +69,9 @@ suspend fun openMemberDialog(model: TeamLeaderViewModel, onComplete: () -> Unit)
                 ?: uiState.selStart,
             customEndTime = custTeamMembers.find { it.empId == mem.empId }?.customEndTime
                 ?: uiState.selEnd,
-            empFirstName = mem.empFirstName,
-            empLastName = mem.empLastName,
-            isManagerApproved = isManagerApproved,
+            firstName = mem.empFirstName,
+            lastName = mem.empLastName,
+            isApproved = isManagerApproved,
             isUpdated = mem.isUpdated == 1,
         )
         Log.d("TeamLeaderViewModel", "onMemberDialogOpening:669>>>${item}")
@@ -81,7 +81,7 @@ suspend fun openMemberDialog(model: TeamLeaderViewModel, onComplete: () -> Unit)
     model.memberItem.update {
         it.copy(
             memberList = memList.toList(),
-            combinedMember = combinedMembers,
+            availableList = combinedMembers,
         )
     }
 

@@ -9,8 +9,8 @@ suspend fun TeamLeaderViewModel.saveEquipmentData(){
     saveEquipmentDataLocally(
         localDb = localDb,
         state = screenState.value,
-        equipState = equipmentState.value,
-        mainUserId = mainUserId
+        equipData = equipmentState.value,
+        userId = mainUserId
     )
     dismissLoading()
 }

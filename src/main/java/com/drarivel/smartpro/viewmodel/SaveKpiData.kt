@@ -8,14 +8,14 @@ suspend fun saveKpiData(
     crewStatus: Int, helperStatus: Int, vacVacStatus: Int
 ) {
     model.isLoadingState.update { true }
-    // The loading flag stays set until the local save returns. onUpdate replaces the whole KPI
+    // The loading flag stays set until the local save returns. onComplete replaces the whole item
     // list in screen state rather than merging it.
     saveKpiDataLocally(
-        dao = model.localDb,
-        currentUiState = model.screenState.value, selectedKpi, crewStatus,
-        helperStatus, vacVacStatus, onUpdate = { kpiList ->
+        localDb = model.localDb,
+        state = model.screenState.value, selectedKpi, crewStatus,
+        helperStatus, vacVacStatus, onComplete = { kpiList ->
             model.screenState.update { oldState ->
-                oldState.copy(kpiList = kpiList)
+                oldState.copy(itemList = kpiList)
             }
         }, model.mainUserId
     )

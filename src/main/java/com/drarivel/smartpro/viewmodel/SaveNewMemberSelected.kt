@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 suspend fun TeamLeaderViewModel.saveNewMemberSelected(
     dateInd: Int?,
     member: MembersAtHand,
-    submitEvents: TeamLeaderSubmitEvents
+    submitEvents: TeamLeaderModelEvents
 ){
     // Loading stays on for the whole local save and is cleared only after the dialog callback has
     // run.

@@ -11,7 +11,7 @@ class TeamEntityCollector(private val viewModel: TeamLeaderViewModel): FlowColle
             // screenState.
             screenState.update {
                 it.copy(
-                    instanciatedTeamByUserEntity = value.firstOrNull()
+                    selTeam = value.firstOrNull()
                 )
             }
             localDataState.update {

@@ -13,7 +13,7 @@ interface TeamLeaderModelEvents {
      */
     suspend fun onFilterListByOptions(option: Int, isDataUpdated: Boolean)
 
-    fun onDataUpdate(data: LeaderState)
+    fun onDataUpdate(data: LeaderState?)
 
     fun onMsg(msg: MsgType)
 
@@ -44,7 +44,7 @@ interface TeamLeaderModelEvents {
      * Overload of onDataUpdate(LeaderState): the call resolves by argument type at compile time,
      * so an EquipmentState never reaches the LeaderState handler.
      */
-    fun onDataUpdate(data: EquipmentState)
+    fun onDataUpdate(data: EquipmentState?)
 
 
     fun onNewMemberSelected(
@@ -55,10 +55,15 @@ interface TeamLeaderModelEvents {
 
     fun updateLeaderStartEndData()
 
+    /** Reloads the selected date's list for a newly picked team. */
+    suspend fun updateTeamsResp()
+
+    fun onMemberAddOptionUpdate(canAddMember: Boolean)
+
     fun onTimeSelected(start: String, end: String, parentInd: Int, childInd: Int)
 
     fun onChemDataSelected(
-        newChemItem: TeamMemberAuthByUserIdEntity,
+        newChemItem: TeamMemberAuthByUserIdEntity?,
         pos: Int,
         mainItem: Int,
     )

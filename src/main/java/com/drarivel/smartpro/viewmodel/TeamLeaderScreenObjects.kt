@@ -11,19 +11,19 @@ val DemoData = LeaderState(
     null,
     "8:00",
     "17:00",
-    members = listOf("CARLOS RIVAS MORA", "LUIS ORTEGA"),
-    treatmentGroups = listOf("Poda-Invierno2025", "Invierono1000", "Poda-777"),
-    template = listOf(
+    leaderList = listOf("CARLOS RIVAS MORA", "LUIS ORTEGA"),
+    tGroupList = listOf("Poda-Invierno2025", "Invierono1000", "Poda-777"),
+    itemList = listOf(
         LeaderItem(
             emptyList(),
-            mainItem = TreatmentType.TREATMENT,
+            type = TreatmentType.TREATMENT,
             null,
-            children = listOf(
+            treatmentList = listOf(
                 TreatmentItem(
-                    group = 1,
-                    id = "PLY-Y1",
-                    newItem = "Kordia",
-                    hours = "2",
+                    treatmentId = 1,
+                    plot = "PLY-Y1",
+                    fruit = "Kordia",
+                    ha = "2",
                     "",
                     "",
                     emptyList(),
@@ -31,10 +31,10 @@ val DemoData = LeaderState(
                     ""
                 ),
                 TreatmentItem(
-                    group = 1,
-                    id = "PLY-Y2",
-                    newItem = "Bing",
-                    hours = "1",
+                    treatmentId = 1,
+                    plot = "PLY-Y2",
+                    fruit = "Bing",
+                    ha = "1",
                     "",
                     "",
                     emptyList(),
@@ -43,18 +43,18 @@ val DemoData = LeaderState(
                 )
             ),
             ChemData(),
-            uniqueId = 1
+            treatmentGroupId = 1
         ),
         LeaderItem(
             emptyList(),
-            mainItem = TreatmentType.KPI,
+            type = TreatmentType.KPI,
             null,
-            children = listOf(
+            treatmentList = listOf(
                 TreatmentItem(
-                    group = 1,
-                    id = "PLY-Y1",
-                    newItem = "Kordia",
-                    hours = "2",
+                    treatmentId = 1,
+                    plot = "PLY-Y1",
+                    fruit = "Kordia",
+                    ha = "2",
                     "",
                     "",
                     emptyList(),
@@ -62,10 +62,10 @@ val DemoData = LeaderState(
                     ""
                 ),
                 TreatmentItem(
-                    group = 1,
-                    id = "PLY-Y2",
-                    newItem = "Bing",
-                    hours = "1",
+                    treatmentId = 1,
+                    plot = "PLY-Y2",
+                    fruit = "Bing",
+                    ha = "1",
                     "",
                     "",
                     emptyList(),
@@ -74,18 +74,18 @@ val DemoData = LeaderState(
                 )
             ),
             ChemData(),
-            uniqueId = 2
+            treatmentGroupId = 2
         ),
         LeaderItem(
             emptyList(),
-            mainItem = TreatmentType.CHEM,
+            type = TreatmentType.CHEM,
             null,
-            children = listOf(
+            treatmentList = listOf(
                 TreatmentItem(
-                    group = 1,
-                    id = "PLY-Y1",
-                    newItem = "Kordia",
-                    hours = "2",
+                    treatmentId = 1,
+                    plot = "PLY-Y1",
+                    fruit = "Kordia",
+                    ha = "2",
                     "",
                     "",
                     emptyList(),
@@ -93,10 +93,10 @@ val DemoData = LeaderState(
                     ""
                 ),
                 TreatmentItem(
-                    group = 1,
-                    id = "PLY-Y2",
-                    newItem = "Bing",
-                    hours = "1",
+                    treatmentId = 1,
+                    plot = "PLY-Y2",
+                    fruit = "Bing",
+                    ha = "1",
                     "",
                     "",
                     emptyList(),
@@ -105,7 +105,7 @@ val DemoData = LeaderState(
                 )
             ),
             ChemData(emptyList(), null, null, null),
-            uniqueId = 3
+            treatmentGroupId = 3
         )
     ),
 )

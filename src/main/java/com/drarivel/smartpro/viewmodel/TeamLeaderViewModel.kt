@@ -54,156 +54,45 @@ class TeamLeaderViewModel(
 
 
         // Each table gets its own collector on IO for the life of viewModelScope. Each emission
-        // replaces only its own field in localDataState.
+        // replaces only its own field in localDataState and reports its index to localStateUpdate.
         viewModelScope.launch(Dispatchers.IO) {
-            localDb.getAllTeamEntity(mainUserId).collect{
-                localDataState.update { state ->
-                    state.copy(
-                        teamEntity = it
-                    )
-                }
-                // Runs only when a team is selected. It reads the other collector's
-                // instanciatedTeamByUserEntity, so if that table has not emitted yet, no match is
-                // found and the selection is left as it was.
-                screenState.value.selTeam?.also { selTeam->
-                    localDataState.value.instanciatedTeamByUserEntity.firstOrNull { it.teamId == selTeam.teamId }.also {
-                        it?.also {
-                            getLatLngFromData(it, viewModelScope)
-                            screenState.update { state ->
-                                state.copy(
-                                    selBus = it.vehicleNumber,
-                                    otherTrailers = it.trailerNumber,
-                                    treamType = if (selTeam.isVRETeam) TREAM_TYPE_VRE else TREAM_TYPE_LINE,
-                                    instanciatedTeamByUserEntity = it
-                                )
-                            }
-
-
-                        }
-
-                    }
-                }
-            }
+            localDb.getAllTeamEntity(mainUserId).collect(TeamEntityCollector(this@TeamLeaderViewModel))
         }
         viewModelScope.launch(Dispatchers.IO) {
-            localDb.getAllTreatmentGroupEntity(mainUserId).collect{
-                localDataState.update { state ->
-                    state.copy(
-                        treatmentGroupEntity = it
-                    )
-                }
-            }
-        }
-
-        viewModelScope.launch(Dispatchers.IO) {
-            localDb.getAllTeamLeadEntity(mainUserId).collect{
-                localDataState.update { state ->
-                    state.copy(
-                        teamLeadEntity = it
-                    )
-                }
-            }
-        }
-
-        viewModelScope.launch(Dispatchers.IO) {
-            localDb.getAllTreatmentInfoEntity(mainUserId).collect{
-                localDataState.update { state ->
-                    state.copy(
-                        treatmentInfoEntity = it
-                    )
-                }
-            }
+            localDb.getAllTreatmentGroupEntity(mainUserId).collect(TreatmentGroupEntityCollector(this@TeamLeaderViewModel))
         }
         viewModelScope.launch(Dispatchers.IO) {
-            localDb.getAllInstanciatedTeamByUserEntity(mainUserId).collect{
-                localDataState.update { state ->
-                    state.copy(
-                        instanciatedTeamByUserEntity = it
-                    )
-                }
-
-                // Records selDate as lastJulienDateStamp only when at least one row falls on the
-                // selected day's Julian date. Otherwise the previous stamp is kept.
-                if (it.count { it.julianDate == longToJulian(screenState.value.selDate) } > 0){
-                    screenState.update { pe->
-                        pe.copy(
-                            lastJulienDateStamp = screenState.value.selDate,
-                        )
-                    }
-                }
-            }
+            localDb.getAllTeamLeadEntity(mainUserId).collect(TeamLeadEntityCollector(this@TeamLeaderViewModel))
         }
         viewModelScope.launch(Dispatchers.IO) {
-            localDb.getAllTeamByUserIdEntity(mainUserId).collect{
-                localDataState.update { state ->
-                    state.copy(
-                        teamByUserIdEntity = it
-                    )
-                }
-            }
+            localDb.getAllTreatmentInfoEntity(mainUserId).collect(TreatmentInfoEntityCollector(this@TeamLeaderViewModel))
         }
         viewModelScope.launch(Dispatchers.IO) {
-            localDb.getAllTreatmentGroupDropdownEntity(mainUserId).collect{
-                localDataState.update { state ->
-                    state.copy(
-                        treatmentGroupDropdownEntity = it
-                    )
-                }
-            }
+            localDb.getAllInstanciatedTeamByUserEntity(mainUserId).collect(InstanciatedTeamByUserEntityCollector(this@TeamLeaderViewModel))
         }
         viewModelScope.launch(Dispatchers.IO) {
-            localDb.getAllAllAvailableTrailersEntity(mainUserId).collect{
-                localDataState.update { state ->
-                    state.copy(
-                        allAvailableTrailersEntity = it
-                    )
-                }
-            }
+            localDb.getAllTeamByUserIdEntity(mainUserId).collect(TeamByUserIdEntityCollector(this@TeamLeaderViewModel))
         }
         viewModelScope.launch(Dispatchers.IO) {
-            localDb.getAllAllAvailableVehiclesEntity(mainUserId).collect{
-                localDataState.update { state ->
-                    state.copy(
-                        allAvailableVehiclesEntity = it
-                    )
-                }
-            }
+            localDb.getAllTreatmentGroupDropdownEntity(mainUserId).collect(TreatmentGroupDropdownEntityCollector(this@TeamLeaderViewModel))
         }
         viewModelScope.launch(Dispatchers.IO) {
-            localDb.getAllChemicalInfoEntity(mainUserId).collect{
-                localDataState.update { state ->
-                    state.copy(
-                        chemicalInfoEntity = it
-                    )
-                }
-            }
+            localDb.getAllAllAvailableTrailersEntity(mainUserId).collect(AllAvailableTrailersEntityCollector(this@TeamLeaderViewModel))
         }
         viewModelScope.launch(Dispatchers.IO) {
-            localDb.getAllDatesForApprovedStatusEntity(mainUserId).collect{
-                localDataState.update { state ->
-                    state.copy(
-                        datesForApprovedStatusEntity = it
-                    )
-                }
-            }
+            localDb.getAllAllAvailableVehiclesEntity(mainUserId).collect(AllAvailableVehiclesEntityCollector(this@TeamLeaderViewModel))
         }
         viewModelScope.launch(Dispatchers.IO) {
-            localDb.getAllTeamMemberAuthByUserIdEntity(mainUserId).collect {
-                localDataState.update { state ->
-                    state.copy(
-                        teamMemberAuthByUserIdEntity = it
-                    )
-                }
-            }
+            localDb.getAllChemicalInfoEntity(mainUserId).collect(ChemicalInfoEntityCollector(this@TeamLeaderViewModel))
         }
         viewModelScope.launch(Dispatchers.IO) {
-            localDb.getAllTeamMemberPerformanceByUserIdEntity(mainUserId).collect {
-                localDataState.update { state ->
-                    state.copy(
-                        teamMemberPerformanceByUserIdEntity = it
-                    )
-                }
-            }
+            localDb.getAllDatesForApprovedStatusEntity(mainUserId).collect(DatesForApprovedStatusEntityCollector(this@TeamLeaderViewModel))
+        }
+        viewModelScope.launch(Dispatchers.IO) {
+            localDb.getAllTeamMemberAuthByUserIdEntity(mainUserId).collect(TeamMemberAuthByUserIdEntityCollector(this@TeamLeaderViewModel))
+        }
+        viewModelScope.launch(Dispatchers.IO) {
+            localDb.getAllTeamMemberPerformanceByUserIdEntity(mainUserId).collect(TeamMemberPerformanceByUserIdEntityCollector(this@TeamLeaderViewModel))
         }
 
         updateCurrentLocationToLocalDbAsync()
@@ -223,8 +112,8 @@ class TeamLeaderViewModel(
                             latitude = globalLatitude,
                             longitude = globalLongitude,
                             julianDate = longToJulian(screenState.value.selDate).toString(),
-                            saveType = "",
-                            mainUserId = mainUserId
+                            sTime = "",
+                            userId = mainUserId
                         ))
                 }
                 // 300000 ms = 5 minutes between writes.
@@ -251,7 +140,7 @@ class TeamLeaderViewModel(
 
     /**
      * i must be 0 to 12, since dList has 13 entries. Flags are never reset, so once all are set
-     * every later call keeps isLocalDataCollected true.
+     * every later call keeps isScreenDataFetched true.
      */
     internal suspend fun localStateUpdate(i: Int) {
         dList[i] = true
@@ -259,7 +148,7 @@ class TeamLeaderViewModel(
 
         if (dList.all { it }) {
             screenState.update {
-                it.copy(isLocalDataCollected = true)
+                it.copy(isScreenDataFetched = true)
             }
         }
 
@@ -288,8 +177,8 @@ class TeamLeaderViewModel(
 
                 val teamIs = aa.selTeam
 
-                // No selected team or no matching row clears both times but leaves selLead
-                // untouched. A row whose teamLead matches no empId sets selLead to null.
+                // No selected team or no matching row clears both times but leaves selLeader
+                // untouched. A row whose teamLead matches no empId sets selLeader to null.
                 local.instanciatedTeamByUserEntity
                     .find {
                         (teamIs != null) &&
@@ -299,17 +188,17 @@ class TeamLeaderViewModel(
                         it?.also {
                             screenState.update { pe ->
                                 pe.copy(
-                                    startTime = it.startTime,
-                                    endTime = it.endTime,
-                                    selLead = local.teamLeadEntity
+                                    selStart = it.startTime,
+                                    selEnd = it.endTime,
+                                    selLeader = local.teamLeadEntity
                                         .find { lead ->
                                             (it.teamLead == lead.empId)
                                         },
                                 )
                             }
                         } ?: screenState.update { pe -> pe.copy(
-                            startTime = "",
-                            endTime = ""
+                            selStart = "",
+                            selEnd = ""
                         ) }
 
                     }
@@ -322,8 +211,8 @@ class TeamLeaderViewModel(
                 julianDate = longToJulian(screenState.value.selDate),
                 teamId = screenState.value.selTeam?.teamId ?: 0,
                 localDb= localDb,
-                line = line,
-                mainUserId = mainUserId
+                i = line,
+                userId = mainUserId
             )
         }
         // The loading flag clears 500 ms later, not on return.
@@ -335,6 +224,6 @@ class TeamLeaderViewModel(
     /**
      * Builds a new events object on each call, bound to this view model.
      */
-    fun submitEvents(): TeamLeaderModelEvents = TeamLeaderModelEvents(viewModel = this@TeamLeaderViewModel)
+    fun submitEvents(): TeamLeaderModelEvents = TeamLeaderViewModelSubmitEvents(viewModel = this@TeamLeaderViewModel)
 
 }

@@ -25,19 +25,19 @@ class TeamLeaderViewModelSubmitEvents(
         // The handle is kept in job1 so the next call can cancel this one; the caller returns
         // without waiting for the filter.
         viewModel.job1 = viewModel.viewModelScope.launch(IO) {
-            onFilterListByOptionsJob(viewModel,isDataUpdated, leader)
+            viewModel.onFilterListByOptions(isDataUpdated, leader)
         }
     }
 
     override fun onEquipmentDialogOpening(onComplete: () -> Unit) {
         viewModel.viewModelScope.launch(IO) {
-            onEquipmentDialogOpeningJob(viewModel,onComplete)
+            viewModel.equipmentDialogOpening(onComplete)
         }
     }
 
     override fun onMemberDialogOpening(onComplete: () -> Unit) {
         viewModel.viewModelScope.launch(IO) {
-            onMemberDialogOpeningJob(viewModel,onComplete)
+            openMemberDialog(viewModel,onComplete)
         }
     }
 
@@ -59,8 +59,8 @@ class TeamLeaderViewModelSubmitEvents(
      */
     override fun clearMembers() {
         viewModel.memberItem.update {
-            val list = listOf<MembersTimingDataBrackets>()
-            it.copy(members = list)
+            val list = listOf<MemberItem>()
+            it.copy(memberList = list)
         }
     }
 
@@ -83,20 +83,15 @@ class TeamLeaderViewModelSubmitEvents(
         }
     }
 
+    override suspend fun updateTeamsResp() = onFilterListByOptions(245, false)
+
+    override fun onMemberAddOptionUpdate(canAddMember: Boolean) {
+        viewModel.screenState.update { it.copy(canAddMember = canAddMember) }
+    }
+
     override fun onNewTGroupSelected(item: TreatmentGroupEntity, index: Int) {
         viewModel.viewModelScope.launch(IO) {
-            // The command result goes into updatedTime before the group job runs; any other event
-            // type is ignored.
-            when (val response = viewModel.onCommand(LeaderCommand.UpdateChemStateLoading(index))) {
-                is LeaderEvent.UpdateChemItem -> {
-                    viewModel.screenState.update {
-                        it.copy(
-                            updatedTime = response.chemItem,
-                        )
-                    }
-                }
-            }
-            onNewTGroupSelectedJob(viewModel, item, index, this@TeamLeaderViewModelSubmitEvents)
+            viewModel.handleNewTGroupSelected(item, index, this@TeamLeaderViewModelSubmitEvents)
         }
     }
 
@@ -108,7 +103,7 @@ class TeamLeaderViewModelSubmitEvents(
         // No dispatcher is given, so this runs on viewModelScope's default main dispatcher, unlike
         // the IO launches.
         viewModel.viewModelScope.launch {
-            onNewTreatmentSelectedJob(viewModel, parentIndex,
+            viewModel.handleNewTreatmentSelected(parentIndex,
                 childIndex,
                 entity,this@TeamLeaderViewModelSubmitEvents)
         }
@@ -116,19 +111,19 @@ class TeamLeaderViewModelSubmitEvents(
 
     override fun onTimeSelected(start: String, end: String, parentInd: Int, childInd: Int) {
         viewModel.viewModelScope.launch() {
-            onTimeSelectedJob(viewModel, start, end, parentInd, childInd,this@TeamLeaderViewModelSubmitEvents)
+            viewModel.handleTimeSelected(start, end, parentInd, childInd,this@TeamLeaderViewModelSubmitEvents)
         }
     }
 
     override fun onChildDeleted(parentInd: Int, childInd: Int) {
         viewModel.viewModelScope.launch() {
-            onChildDeletedJob(viewModel, parentInd, childInd,this@TeamLeaderViewModelSubmitEvents)
+            onChildDeleted(viewModel, parentInd, childInd,this@TeamLeaderViewModelSubmitEvents)
         }
     }
 
     override fun onParentDeleted(parentInd: Int) {
         viewModel.viewModelScope.launch() {
-            onParentDeletedJob(viewModel, parentInd,this@TeamLeaderViewModelSubmitEvents)
+            viewModel.handleParentDeleted(parentInd,this@TeamLeaderViewModelSubmitEvents)
         }
     }
 
@@ -136,17 +131,7 @@ class TeamLeaderViewModelSubmitEvents(
                                     pos: Int,
                                     mainItem: Int) {
         viewModel.viewModelScope.launch {
-            // Same pattern as onNewTGroupSelected, but this runs on the main dispatcher.
-            when (val response = viewModel.onCommand(LeaderCommand.UpdateChemStateLoading(pos))) {
-                is LeaderEvent.UpdateChemItem -> {
-                    viewModel.screenState.update {
-                        it.copy(
-                            updatedTime = response.chemItem,
-                        )
-                    }
-                }
-            }
-            onChemDataSelectedJob(viewModel,
+            onChemDataSelected(viewModel,
                 pos,
                 mainItem,
                 newChemItem,
@@ -157,37 +142,37 @@ class TeamLeaderViewModelSubmitEvents(
 
     override fun onKpiDataUpdated(s1: String, superChildInd: Int, childInd: Int, parentInd: Int) {
         viewModel.viewModelScope.launch(IO) {
-            onKpiDataUpdatedJob(viewModel,s1, superChildInd, childInd,parentInd)
+            saveKpiData(viewModel,s1, superChildInd, childInd,parentInd)
         }
     }
 
     override fun onSaveEquipmentData() {
         viewModel.viewModelScope.launch(IO) {
-            onSaveEquipmentDataJob(viewModel)
+            viewModel.saveEquipmentData()
         }
     }
 
     override fun onMemberDeleted(ind: Int) {
         viewModel.viewModelScope.launch(IO) {
-            onMemberDeletedJob(viewModel, ind,this@TeamLeaderViewModelSubmitEvents)
+            deleteMember(viewModel, ind,this@TeamLeaderViewModelSubmitEvents)
         }
     }
 
     override fun onAllMemberDeleted() {
         viewModel.viewModelScope.launch(IO) {
-            onAllMemberDeletedJob(viewModel,this@TeamLeaderViewModelSubmitEvents)
+            onAllMemberDeleted(viewModel,this@TeamLeaderViewModelSubmitEvents)
         }
     }
 
     override fun onNewMemberSelected(ind: Int?, t: MembersAtHand) {
         viewModel.viewModelScope.launch(IO) {
-            onNewMemberSelectedJob(viewModel, ind, t,this@TeamLeaderViewModelSubmitEvents)
+            viewModel.saveNewMemberSelected(ind, t,this@TeamLeaderViewModelSubmitEvents)
         }
     }
 
     override fun onClearAllHoursChildMember(ind: Int) {
         viewModel.viewModelScope.launch() {
-            onClearAllHoursChildMemberJob(viewModel,ind,this@TeamLeaderViewModelSubmitEvents)
+            onClearAllHoursChildMember(viewModel,ind,this@TeamLeaderViewModelSubmitEvents)
         }
     }
 

@@ -9,7 +9,7 @@ class TeamMemberAuthByUserIdEntityCollector(private val viewModel: TeamLeaderVie
         with(viewModel){
             localDataState.update {
                 it.copy(
-                    teamMemberAuthByUserId = value
+                    teamMemberAuthByUserIdEntity = value
                 )
             }
             // Index 11 is used by no other collector here. Keep indices distinct when adding

@@ -9,7 +9,7 @@ class TeamMemberPerformanceByUserIdEntityCollector(private val viewModel: TeamLe
         with(viewModel){
             localDataState.update {
                 it.copy(
-                    teamMemberPerformanceByUserId = value
+                    teamMemberPerformanceByUserIdEntity = value
                 )
             }
             // The list is written first, so localStateUpdate(12) runs with it already stored in

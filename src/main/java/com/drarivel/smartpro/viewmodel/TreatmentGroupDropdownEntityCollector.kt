@@ -11,7 +11,7 @@ class TreatmentGroupDropdownEntityCollector(private val viewModel: TeamLeaderVie
             // no write is lost.
             localDataState.update {
                 it.copy(
-                    treatmentGroupDropdown = value
+                    treatmentGroupDropdownEntity = value
                 )
             }
             localStateUpdate(6)

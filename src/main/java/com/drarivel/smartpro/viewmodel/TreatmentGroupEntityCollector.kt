@@ -11,7 +11,7 @@ class TreatmentGroupEntityCollector(private val viewModel: TeamLeaderViewModel):
             // rather than keeping older rows.
             localDataState.update {
                 it.copy(
-                    treatmentGroup = value
+                    treatmentGroupEntity = value
                 )
             }
             localStateUpdate(1)

@@ -11,7 +11,7 @@ class TreatmentInfoEntityCollector(private val viewModel: TeamLeaderViewModel): 
             // last wrote.
             localDataState.update {
                 it.copy(
-                    treatmentInfo = value
+                    treatmentInfoEntity = value
                 )
             }
             localStateUpdate(3)

@@ -11,19 +11,19 @@ suspend fun onChemDataSelected(model: TeamLeaderViewModel, pos: Int, mainItem: I
     if (pos == 1) {
         temp[mainItem] = temp[mainItem].copy(
             chemData = temp[mainItem].chemData.copy(
-                chemItem1 = newChemItem
+                selPreparer = newChemItem
             )
         )
     } else if (pos == 2) {
         temp[mainItem] = temp[mainItem].copy(
             chemData = temp[mainItem].chemData.copy(
-                chemItem2 = newChemItem
+                selAssistant1 = newChemItem
             )
         )
     } else if (pos == 3) {
         temp[mainItem] = temp[mainItem].copy(
             chemData = temp[mainItem].chemData.copy(
-                chemItem3 = newChemItem
+                selAssistant2 = newChemItem
             )
         )
     }

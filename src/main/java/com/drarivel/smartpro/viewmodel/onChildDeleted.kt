@@ -2,7 +2,7 @@ package com.drarivel.smartpro.viewmodel
 
 import com.drarivel.smartpro.room.removeChildTreatmentLocally
 
-suspend fun onChildDeleted(model: TeamLeaderViewModel, parentIndex: Int, childIndex: Int, submitEvents: TeamLeaderViewModelSubmitEvents1) {
+suspend fun onChildDeleted(model: TeamLeaderViewModel, parentIndex: Int, childIndex: Int, submitEvents: TeamLeaderModelEvents) {
     model.updateLoading(true, 442)
 
     removeChildTreatmentLocally(

@@ -2,7 +2,7 @@ package com.drarivel.smartpro.viewmodel
 
 import com.drarivel.smartpro.room.saveLeaderClearAllTimeLocally
 
-suspend fun onClearAllHoursChildMember(model: TeamLeaderViewModel, index: Int, submitEvents: TeamLeaderViewModelSubmitEvents1) {
+suspend fun onClearAllHoursChildMember(model: TeamLeaderViewModel, index: Int, submitEvents: TeamLeaderModelEvents) {
     model.updateLoading(true, 435)
     saveLeaderClearAllTimeLocally(
         model.localDb,

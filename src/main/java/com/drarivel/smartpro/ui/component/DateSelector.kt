@@ -59,11 +59,11 @@ fun DateSelector(
         // taps keep moving.
         IconButton(
             onClick = { onDateSelected(removeDay(selectedDate, getMonday(selectedDate, true))) },
-            content = {Icon(painter = painterResource(id = R.drawable.ic_left_arrow_end), "", tint = arrowColor,) },
+            content = {Icon(painter = painterResource(id = R.drawable.double_left), "", tint = arrowColor,) },
         )
         IconButton(
             onClick = { onDateSelected(removeDay(selectedDate, 1)) },
-            content = { Icon(painter = painterResource(id = R.drawable.ic_left_arrow), "", tint = arrowColor,) },
+            content = { Icon(painter = painterResource(id = R.drawable.left), "", tint = arrowColor,) },
         )
         Row(
             modifier = Modifier
@@ -89,12 +89,12 @@ fun DateSelector(
         }
         IconButton(
             onClick = { onDateSelected(addDay(selectedDate, 1)) },
-            content = { Icon(painter = painterResource(id = R.drawable.ic_right_arrow), "", tint = arrowColor,) },
+            content = { Icon(painter = painterResource(id = R.drawable.right), "", tint = arrowColor,) },
         )
         // Jumps forward to the next Monday. On a Monday it goes forward a full week.
         IconButton(
             onClick = { onDateSelected(addDay(selectedDate, getMonday(selectedDate, false))) },
-            content = { Icon(painter = painterResource(id = R.drawable.ic_right_arrow_end), "", tint = arrowColor,) },
+            content = { Icon(painter = painterResource(id = R.drawable.double_right), "", tint = arrowColor,) },
         )
     }
     if (showDatePicker) {

@@ -15,6 +15,7 @@ import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenu
 import androidx.compose.material3.ExposedDropdownMenuBox
+import androidx.compose.material3.ExposedDropdownMenuAnchorType
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -67,7 +68,7 @@ fun DriverIdPicker(
             modifier = Modifier.fillMaxWidth()) {
 
             Row(
-                menuAnchor(Modifier.fillMaxWidth())
+                Modifier.fillMaxWidth().menuAnchor(ExposedDropdownMenuAnchorType.PrimaryNotEditable)
                     .background(Color.White, RoundedCornerShape(10.dp))
                     .clip(RoundedCornerShape(10.dp))
                     .padding(horizontal = 12.dp)

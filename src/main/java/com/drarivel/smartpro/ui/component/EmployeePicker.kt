@@ -19,6 +19,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBox
+import androidx.compose.material3.ExposedDropdownMenuAnchorType
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -97,7 +98,7 @@ fun EmployeePicker(
             Column {
                 Row(
                     modifier = Modifier
-                        .menuAnchor() // ✅ Needed to anchor dropdown to this row
+                        .menuAnchor(ExposedDropdownMenuAnchorType.PrimaryNotEditable) // ✅ Needed to anchor dropdown to this row
                         .fillMaxWidth()
                         .background(color = boxColor, shape = RoundedCornerShape(10.dp))
                         .clip(RoundedCornerShape(10.dp))
@@ -201,9 +202,8 @@ fun EmployeePicker(
                             lastName,
                             true,
                             false,
-                            onSelect = {
-                            },
-                            isSelected = false
+                            onClick = {
+                            }
                         )
                         filteredOptions.forEach { cusUser ->
                             val firstName = cusUser.empFirstName ?: ""
@@ -218,7 +218,7 @@ fun EmployeePicker(
                                 lastName,
                                 false,
                                 false,
-                                onSelect = {
+                                onClick = {
                                     selectedText = when {
                                         // Selecting sets the text before closing the menu, so the
                                         // focus-loss check runs against the chosen name.
@@ -227,8 +227,7 @@ fun EmployeePicker(
                                     }
                                     onSelected?.invoke(cusUser)
                                     expanded = false
-                                },
-                                isSelected = false
+                                }
                             )
 
                         }

@@ -18,12 +18,12 @@ internal class LocationPlotWhenAutoDetectedItem(
         // An index past the end of data renders nothing for this slot.
         val item = data.getOrNull(index) ?: return
         ItemDesign(
-            id = "${item.treatmentId}",
-            plotName = item.plotName51.orEmpty(),
-            crops = item.frtCultivarName.orEmpty(),
+            s1 = "${item.treatmentId}",
+            s2 = item.plotName51.orEmpty(),
+            s3 = item.frtCultivarName.orEmpty(),
             false,
             false,
-            proximityColor = item.proximityColor,
+            colorFlag = item.proximityColor,
             onClick = remember(index, onClick) {
                 {
                     // Reports the list position, not treatmentId. The lambda is rebuilt only when

@@ -176,7 +176,7 @@ fun MyInput(
                     value = type.text,
                     onValueChange = {
                         isTyping = true
-                        if (type.isLocked()) {
+                        if (type.isLocked) {
                             showPopup = true
                         } else {
                             // Input longer than 45 characters is ignored
@@ -192,7 +192,7 @@ fun MyInput(
                         .padding(vertical = 13.dp)
                         .fillMaxWidth(),
                     textStyle = textStyle,
-                    enabled = !type.isDisabled(),
+                    enabled = !type.isDisabled,
                     keyboardOptions = keyboardOptions,
                     keyboardActions = keyboardAction,
                     maxLines = 1,
@@ -212,14 +212,14 @@ fun MyInput(
                         if (type is InputType.QrCodeNumberOnlyWithLock) {
                             Icon(
                                 painter = painterResource(
-                                    if (type.isLocked()) {
+                                    if (type.isLocked) {
                                         R.drawable.lock_close
                                     } else {
                                         R.drawable.lock_open
                                     }
                                 ),
                                 contentDescription = "",
-                                tint = if (type.isLocked()) {
+                                tint = if (type.isLocked) {
                                     textColor
                                 } else {
                                     backgroundColor
@@ -235,7 +235,7 @@ fun MyInput(
                                 .clip(RoundedCornerShape(10.dp))
                                 .clickable(onClick = {
                                     isTyping = false
-                                    if (type.isLocked()) {
+                                    if (type.isLocked) {
                                         showPopup = true
                                     } else {
                                         // The same onType callback carries both typed text and the
@@ -245,7 +245,7 @@ fun MyInput(
                                     }
                                 })
                                 .padding(5.dp),
-                            tint = if (type.isLocked()) {
+                            tint = if (type.isLocked) {
                                 textColor
                             } else {
                                 backgroundColor
@@ -292,7 +292,7 @@ fun MyInput(
                 popupText,
                 "246",
                 true,
-                result = { res ->
+                onClick = { res ->
                     showPopup = false
                     if(res){
                         type.onLockChange?.invoke()

@@ -15,7 +15,7 @@ import kotlinx.coroutines.joinAll
  * Variant with a single dialog, so only that flag is reset. A null event or navigator skips
  * clearing local data or navigating.
  */
-internal suspend fun titleBarLogoutSingleDialog(
+internal suspend fun logoutNormal(
     event: HomeViewModelEvents?,
     context: Context,
     navigator: DestinationsNavigator?,

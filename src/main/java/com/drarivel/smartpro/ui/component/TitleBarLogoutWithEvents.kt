@@ -15,7 +15,7 @@ import kotlinx.coroutines.joinAll
  * Clears local data through event, then preferences, hides both logout dialogs and opens login. A
  * null event or navigator skips that step.
  */
-internal suspend fun titleBarLogoutWithEvents(
+internal suspend fun performSyncLogout(
     event: HomeViewModelEvents?,
     context: Context,
     navigator: DestinationsNavigator?,

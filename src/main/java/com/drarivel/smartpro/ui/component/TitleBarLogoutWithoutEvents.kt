@@ -14,7 +14,7 @@ import kotlinx.coroutines.joinAll
  * Unlike the version with events, this never clears view-model data. Only preferences are cleared
  * before both dialogs close and login opens.
  */
-internal suspend fun titleBarLogoutWithoutEvents(
+internal suspend fun logoutFromDevice(
     context: Context,
     navigator: DestinationsNavigator?,
     showNormalLogoutDialog: MutableState<Boolean>,

@@ -21,12 +21,12 @@ internal fun TreatmentItem(
     val item = filteredOptions.value.getOrNull(index)
     item?.let {
         ItemDesign(
-            title = it.treatmentId.toString(),
-            subTitle = it.plotName51.orEmpty(),
-            lastSelectedTreatment = it.frtCultivarName.orEmpty(),
-            clickable = false,
-            hasMargin = false,
-            proximityColor = item.proximityColor,
+            s1 = it.treatmentId.toString(),
+            s2 = it.plotName51.orEmpty(),
+            s3 = it.frtCultivarName.orEmpty(),
+            flag = false,
+            active = false,
+            colorFlag = item.proximityColor,
             onClick = {
                 scope.launch {
                     // Launched in the passed scope because selectTreatment suspends during its

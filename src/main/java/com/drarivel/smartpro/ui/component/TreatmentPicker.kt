@@ -81,7 +81,7 @@ fun TreatmentPicker(
     val isFirstTimePopUpOpen = remember {
         mutableStateOf(false)
     }
-    var selectedText by remember {
+    val selectedText = remember {
         mutableStateOf("")
     }
 
@@ -102,7 +102,7 @@ fun TreatmentPicker(
             // Keyed on text, so selectedText follows the caller's value only when text changes. A
             // local pick or clear stays on screen until the caller passes a different text.
             LaunchedEffect(key1 = text) {
-                selectedText = text
+                selectedText.value = text
             }
             Column(
                 modifier = Modifier
@@ -137,7 +137,7 @@ fun TreatmentPicker(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
-                        text = selectedText,
+                        text = selectedText.value,
                         modifier = Modifier
                             .padding(vertical = 13.dp)
                             .weight(1f),
@@ -161,7 +161,7 @@ fun TreatmentPicker(
                     // The clear icon replaces the arrow only while something is selected. An empty
                     // selection shows the dropdown arrow, which has no click handler of its own.
                     AnimatedContent(
-                        targetState = selectedText.isNotEmpty(),
+                        targetState = selectedText.value.isNotEmpty(),
                         label = ""
                     ) { targetState ->
                         if (targetState) {
@@ -177,7 +177,7 @@ fun TreatmentPicker(
                                             openPopUp.value = true
                                         } else {
                                             onSelected?.invoke("")
-                                            selectedText = ""
+                                            selectedText.value = ""
                                         }
                                     },
                                 tint = if (harvestTreatmentLock == true) textColor else backgroundColor,
@@ -200,11 +200,11 @@ fun TreatmentPicker(
             // is also saved locally.
             MyInput(
                 type = InputType.QrCodeNumberOnlyWithLock(
-                    title = stringResource(R.string.bin_id_u),
+                    hint = stringResource(R.string.bin_id_u),
                     text = binIdHarvest,
-                    lock = harvestBinIdLock == true,
+                    isLocked = harvestBinIdLock == true,
                     theme = InputTheme.Gamma,
-                    textChange = {
+                    onType = {
                         if (event != null) {
                             // Every text change reaches onOpenCamera. The flag is true only for
                             // the "OPEN_CAMERA" value, so ordinary typing reports false.
@@ -232,9 +232,9 @@ fun TreatmentPicker(
                             )
                         }
                     },
-                    openCameraChange = {
+                    onDone = {
                         event?.onQrSelected(
-                            currentPapValue = binIdHarvest
+                            str = binIdHarvest
                         )
                     },
                     onLockChange = {
@@ -266,22 +266,13 @@ fun TreatmentPicker(
         // is written to filteredOptions, which the list below renders.
         LaunchedEffect(key1 = list123, filterText.value, isFirstTimePopUpOpen.value) {
             launch(Dispatchers.IO) {
-                // Full list on first open or empty search, otherwise match by treatment name
-                filteredOptions.value =
-                    if (isFirstTimePopUpOpen.value || filterText.value.isEmpty()) {
-                        list123
-                    } else {
-                        // Case-insensitive substring match on the treatment name. A search of
-                        // "rin" keeps both "Rinse" and "Brine".
-                        list123.filter {
-                            it.treatment.contains(filterText.value, ignoreCase = true)
-                        }
-                    }
+                // Full list on first open, otherwise match by treatment id, type, plot or fruit
+                filterTreatments(list123, filterText, isFirstTimePopUpOpen, filteredOptions)
             }
         }
 
-        // Visibility is owned by the caller through openBottomSheet. Dismissing, the close button
-        // and picking a row only call onBottomSheetClosed, so the sheet stays up until the caller
+        // Visibility is owned by the caller through openBottomSheet. Dismissing and picking a row
+        // only call onBottomSheetClosed, so the sheet stays up until the caller
         // sets openBottomSheet to false.
         AnimatedVisibility(
             visible = openBottomSheet,
@@ -298,213 +289,13 @@ fun TreatmentPicker(
                 },
                 sheetState = bottomPicker,
             ) {
-                val topScrollDirection =
-                    remember {
-                        mutableStateOf(true)
-                    }
-                val bottomScrollDirection =
-                    remember {
-                        mutableStateOf(true)
-                    }
-
-
-                val state = rememberScrollState()
-
-                LaunchedEffect(key1 = state.canScrollBackward) {
-                    topScrollDirection.value = state.canScrollBackward
-                }
-                LaunchedEffect(key1 = state.canScrollForward) {
-                    bottomScrollDirection.value = state.canScrollForward
-                }
-
-                Column(
-                    modifier = Modifier
-                        .fillMaxSize(),
-                    verticalArrangement = Arrangement.spacedBy(10.dp)
-                ) {
-                    Column(
-                        Modifier
-                            .background(Color.White, RoundedCornerShape(8.dp))
-                            .clip(RoundedCornerShape(8.dp))
-                            .padding(bottom = 15.dp)
-
-                    ) {
-                        Row(
-                            Modifier
-                                .fillMaxWidth()
-                                .padding(horizontal = 16.dp, vertical = 15.dp),
-                            verticalAlignment = Alignment.CenterVertically,
-                        ) {
-                            Text(
-                                text = stringResource(R.string.treatment),
-                                color = textColor,
-                                modifier = Modifier.weight(1f), fontSize = 13.sp
-                            )
-                            IconButton(
-                                onClick = {
-                                    onBottomSheetClosed?.invoke()
-                                }) {
-                                Icon(Icons.Default.Close, "")
-                            }
-                        }
-
-                        // Typing clears the first-open flag, so the filter uses the typed text.
-                        // Emptying the search shows the full list again.
-                        MyInput(
-                            type = InputType.Search(
-                                value = filterText.value,
-                                hint = stringResource(R.string.search_treatment),
-                                onDone = {
-                                    coroutine.launch {
-
-                                    }
-                                },
-                                onChange = {
-                                    isFirstTimePopUpOpen.value = false
-                                    filterText.value = it
-                                }
-                            ),
-                            modifier = Modifier
-                                .padding(horizontal = 16.dp)
-                                .padding(bottom = 16.dp)
-                        )
-
-
-                        // A 1dp divider separates the search field from the option list.
-                        Box(
-                            modifier = Modifier
-                                .fillMaxWidth()
-                                .height(1.dp)
-                                .background(greyEFColor)
-                        )
-
-
-
-                        Column(
-                            modifier = Modifier
-                                .padding(horizontal = 16.dp),
-                            Arrangement.Top,
-                            Alignment.Start
-                        ) {
-
-                            AnimatedVisibility(visible = topScrollDirection.value) {
-                                Icon(
-                                    Icons.Default.KeyboardArrowUp, "",
-                                    modifier = Modifier.fillMaxWidth(),
-                                    tint = textColor
-                                )
-                            }
-
-                            // The list area has a fixed 200dp height, and longer lists scroll
-                            // inside it. The up and down arrows around it appear only while
-                            // topScrollDirection and bottomScrollDirection are true.
-                            Box(
-                                modifier = Modifier
-                                    .fillMaxWidth()
-                                    .height(200.dp)
-                                    .let {
-                                        if (topScrollDirection.value) {
-                                            it.glowingEffect(
-                                                whiteColor,
-                                                24.dp,
-                                                false,
-                                                13.dp,
-                                                0f,
-                                                1f
-                                            )
-                                        } else {
-                                            it.glowingEffect(
-                                                whiteColor,
-                                                24.dp,
-                                                false,
-                                                13.dp,
-                                                8f,
-                                                1f
-                                            )
-                                        }
-                                    }
-                                    .background(
-                                        Color.White,
-                                        RoundedCornerShape(13.dp)
-                                    )
-                                    .clip(RoundedCornerShape(13.dp))
-                                    .padding(vertical = 0.dp),
-
-                                ) {
-                                // Row additions and removals while filtering animate the height
-                                // change over 200 ms.
-                                Column(
-                                    modifier = Modifier
-                                        .fillMaxWidth()
-                                        .verticalScroll(rememberScrollState())
-                                        .animateContentSize(
-                                            animationSpec = tween(
-                                                200,
-                                                easing = LinearOutSlowInEasing
-                                            )
-                                        ),
-                                    verticalArrangement = Arrangement.Top,
-                                    horizontalAlignment = Alignment.Start
-                                ) {
-                                    filteredOptions.value.fastForEach { item ->
-                                        Column(
-                                            verticalArrangement = Arrangement.Top,
-                                            horizontalAlignment = Alignment.Start
-                                        ) {
-                                            Row(
-                                                modifier = Modifier
-                                                    .fillMaxWidth()
-                                                    .clickable {
-                                                        // The caller is told about the pick before it is
-                                                        // asked to close the sheet. The local text is
-                                                        // updated too, so the field shows the choice even
-                                                        // before text changes.
-                                                        onSelected?.invoke(item.treatment)
-                                                        selectedText = item.treatment
-                                                        onBottomSheetClosed?.invoke()
-                                                    }
-                                                    .padding(
-                                                        horizontal = 16.dp,
-                                                        vertical = 15.dp
-                                                    ),
-                                                verticalAlignment = Alignment.CenterVertically,
-                                                horizontalArrangement = Arrangement.Start
-                                            ) {
-                                                Text(
-                                                    text = item.treatment,
-                                                    color = textColor,
-                                                    fontSize = 14.sp,
-                                                    modifier = Modifier.fillMaxWidth()
-                                                )
-                                            }
-                                            // Each row is followed by a 1dp divider in
-                                            // backgroundColor at 15.0 / 100.0 = 0.15 alpha.
-                                            Box {
-                                                Box(
-                                                    modifier = Modifier
-                                                        .fillMaxWidth()
-                                                        .height(1.dp)
-                                                        .background(
-                                                            backgroundColor.copy(
-                                                                alpha = 15.0f / 100.0f
-                                                            )
-                                                        )
-                                                )
-                                            }
-                                        }
-                                    }
-                                }
-                            }
-                            AnimatedVisibility(visible = bottomScrollDirection.value) {
-                                Icon(
-                                    Icons.Default.KeyboardArrowDown, "",
-                                    modifier = Modifier.fillMaxWidth(),
-                                    tint = textColor
-                                )
-                            }
-                        }
-                    }
-                }
+                // The sheet: search field, the filtered treatments, and a placeholder when none match.
+                with(
+                    TreatmentPickerSheetContent(
+                        isFirstTimePopUpOpen, selectedText, filterText, coroutine,
+                        { onSelected?.invoke(it) }, { onBottomSheetClosed?.invoke() }, filteredOptions
+                    )
+                ) { Content() }
             }
         }
     }
@@ -520,10 +311,10 @@ fun TreatmentPicker(
             )
         ) {
             UnlockChangesPopup(
-                title = stringResource(R.string.do_you_want_to_unlock_to_make_changes_two),
+                text = stringResource(R.string.do_you_want_to_unlock_to_make_changes_two),
                 "300",
-                isFromUnlockPapCalibration = true,
-                onSelected = { isUnlock ->
+                flag = true,
+                onClick = { isUnlock ->
                     openPopUp.value = false
                     if (isUnlock) {
                         // On unlock, only the treatment lock is cleared. The bin id lock and bin

@@ -26,6 +26,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
+import com.drarivel.smartpro.R
 import com.drarivel.smartpro.model.TreatmentListObject
 import com.drarivel.smartpro.ui.theme.textColor
 import kotlinx.coroutines.CoroutineScope
@@ -97,7 +100,8 @@ class TreatmentPickerSheetContent(
                 )
                 // The transition runs each time the field switches between empty and non-empty.
                 AnimatedContent(targetState = otherText.value.isNotEmpty(), label = "") {
-                    TreatmentPickerOtherContent(
+                    AnimatedTrailingIcon(
+                        this, it,
                         onSelected = onSelected,
                         otherText = otherText
                     )
@@ -113,7 +117,8 @@ class TreatmentPickerSheetContent(
                         TreatmentPickerTitleContent()
                     }
                     items(filteredOptions.value.size) {
-                        TreatmentPickerItemContent(
+                        TreatmentItem(
+                            this, it,
                             filteredOptions = filteredOptions,
                             scope = scope,
                             onSelected = onSelected,
@@ -141,4 +146,26 @@ class TreatmentPickerSheetContent(
 
         }
     }
+}
+
+/** The heading row of the treatment list. */
+@Composable
+private fun TreatmentPickerTitleContent() {
+    Text(
+        text = stringResource(R.string.treatment),
+        color = textColor,
+        fontSize = 13.sp,
+        modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp)
+    )
+}
+
+/** Shown in place of the list when no treatment matches. */
+@Composable
+private fun TreatmentPickerPlaceholder() {
+    Text(
+        text = stringResource(R.string.no_treatment_data_available),
+        color = textColor,
+        fontSize = 14.sp,
+        modifier = Modifier.padding(horizontal = 16.dp, vertical = 15.dp)
+    )
 }

@@ -1,1 +1,0 @@
-package com.drarivel.smartpro.ui.component

@@ -1,0 +1,106 @@
+package com.drarivel.smartpro.ui.component
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import com.drarivel.smartpro.model.TreatmentListObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class ComponentsTest {
+    @get:Rule
+    val rule = createComposeRule()
+
+    private fun idle() {
+        ShadowLooper.idleMainLooper()
+        rule.waitForIdle()
+    }
+
+    @Test
+    fun theDispatchNameDialogRefusesNoNameAndARepeatedNameAndHandsOnFourGoodOnes() {
+        var handedOn: List<String>? = null
+        rule.setContent { DispatcherListDialog { a, b, c, d -> handedOn = listOf(a, b, c, d) } }
+        val fields = rule.onAllNodes(hasSetTextAction())
+
+        rule.onNodeWithText("CREATE").performClick()
+        idle()
+        rule.onNodeWithText("Enter a valid dispatch name").assertExists()
+        assertNull(handedOn)
+
+        fields[0].performTextReplacement("D1")
+        fields[2].performTextReplacement("D1")
+        rule.onNodeWithText("CREATE").performClick()
+        idle()
+        rule.onNodeWithText("Duplicate dispatch name").assertExists()
+        assertNull(handedOn)
+
+        listOf("D1", "D2", "D3", "D4").forEachIndexed { i, name -> fields[i].performTextReplacement(name) }
+        rule.onNodeWithText("CREATE").performClick()
+        idle()
+        assertEquals(listOf("D1", "D2", "D3", "D4"), handedOn)
+    }
+
+    @Test
+    fun theUnlockPopupReportsConfirmAndCancel() {
+        val answers = mutableListOf<Boolean>()
+        rule.setContent { UnlockChangesPopup("Unlock?", "1", true) { answers += it } }
+        rule.onNodeWithText("Yes, unlock").performClick()
+        rule.onNodeWithText("No, keep locked").performClick()
+        idle()
+        assertEquals(listOf(true, false), answers)
+    }
+
+    @Test
+    fun theTreatmentSheetSearchFiltersByPlotFruitAndTreatmentId() {
+        fun treatment(id: Int, plot: String, fruit: String) =
+            TreatmentListObject(id, "T$id", "KPI", "North", plot, null, "", "", "1", fruit, "G", "", 0, 3)
+        val list = listOf(treatment(44, "Plot A", "Lapins"), treatment(45, "Plot B", "Santina"), treatment(146, "Plot C", "Lapins"))
+        rule.setContent { TreatmentPicker(list123 = list, openBottomSheet = true) }
+        idle()
+        // The bin id field of the picker, then the sheet's search field.
+        val search = rule.onAllNodes(hasSetTextAction()).apply { assertCountEquals(2) }[1]
+        fun shown() = listOf("44", "45", "146").filter { rule.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() }
+
+        assertEquals(listOf("44", "45", "146"), shown())
+        search.performTextReplacement("plot b")
+        idle()
+        assertEquals(listOf("45"), shown())
+        search.performTextReplacement("lapins")
+        idle()
+        assertEquals(listOf("44", "146"), shown())
+        search.performTextReplacement("14")
+        idle()
+        assertEquals(listOf("146"), shown())
+    }
+
+    @Test
+    fun myInputTakesAtMost45Characters() {
+        rule.setContent {
+            var text by remember { mutableStateOf("") }
+            MyInput(InputType.Default("Name", text, onType = { text = it }))
+        }
+        val field = rule.onNode(hasSetTextAction())
+        field.performTextReplacement("x".repeat(46))
+        idle()
+        rule.onNodeWithText("x".repeat(46)).assertDoesNotExist()
+        field.performTextReplacement("y".repeat(45))
+        idle()
+        rule.onNodeWithText("y".repeat(45)).assertExists()
+    }
+}
