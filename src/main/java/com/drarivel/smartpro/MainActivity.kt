@@ -24,6 +24,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
+import dagger.hilt.android.AndroidEntryPoint
 import com.drarivel.smartpro.ui.DeleteAccountScreen
 import com.drarivel.smartpro.ui.NavGraphs
 import com.drarivel.smartpro.ui.theme.CherrySmartTheme
@@ -33,7 +34,8 @@ import com.ramcosta.composedestinations.rememberNavHostEngine
 import com.ramcosta.composedestinations.animations.defaults.RootNavGraphDefaultAnimations
 import java.nio.charset.Charset
 
-class MainActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MainActivity : Hilt_MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A null intent.data turns into the string "null", so a launch without a URI never opens
@@ -140,3 +142,8 @@ class MainActivity : AppCompatActivity() {
         return String(payload, 1 + languageCodeLength, payload.size - 1 - languageCodeLength, Charset.forName(encoding))
     }
 }
+
+/**
+ * Shared log tag, visible only inside this module.
+ */
+internal const val TAG = "MainActivity"

@@ -123,4 +123,5 @@ data class HomeState(
     val isRefreshing: Boolean = false,
     val screenStepText: String = "",
     val dropDeviceNewCount: String = "",
+    val isLoading: Boolean = false,
 )

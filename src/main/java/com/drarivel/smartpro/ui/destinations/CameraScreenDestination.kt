@@ -2,7 +2,7 @@ package com.drarivel.smartpro.ui.destinations
 
 import androidx.compose.runtime.Composable
 import com.drarivel.smartpro.ui.otherScreen.CameraScreen
-import com.ramcosta.composedestinations.result.resultBackNavigator
+import com.ramcosta.composedestinations.scope.resultBackNavigator
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 

@@ -2,7 +2,7 @@ package com.drarivel.smartpro.ui.destinations
 
 import androidx.compose.runtime.Composable
 import com.drarivel.smartpro.ui.screen.HomeScreen
-import com.ramcosta.composedestinations.result.resultRecipient
+import com.ramcosta.composedestinations.scope.resultRecipient
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 

@@ -45,7 +45,7 @@ object SplashScreenDestination : TypedDestination<SplashScreenDestination.NavArg
     @Composable
     override fun DestinationScope<NavArgs>.Content() {
         SplashScreen(
-            destinationsNavigator = destinationsNavigator,
+            navigator = destinationsNavigator,
             id = navArgs.id
         )
     }

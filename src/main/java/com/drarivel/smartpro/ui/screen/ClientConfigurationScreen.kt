@@ -35,6 +35,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.drarivel.smartpro.R
+import com.drarivel.smartpro.ui.theme.selectedColor
 import com.drarivel.smartpro.ui.component.BasicLoading
 import com.drarivel.smartpro.ui.component.InputType
 import com.drarivel.smartpro.ui.component.MsgType
@@ -103,7 +104,7 @@ fun ClientConfigurationScreen(
         // every other field is kept.
         MySnackbar(
             msg = state.msg,
-            onDissmiss = {
+            onDone = {
                 event.onDataUpdate(state.copy(msg = MsgType.Simple("")))
             }
         )
@@ -165,8 +166,8 @@ private fun MainDesign(
         MyInput(
             InputType.Default(
                 hint = stringResource(id = R.string.client_key),
-                defText = state?.clientKey ?: "",
-                onDataChanged = { it -> event?.onDataUpdate(state?.copy(clientKey = it)) }
+                text = state?.clientKey ?: "",
+                onType = { it -> event?.onDataUpdate(state?.copy(clientKey = it)) }
             )
         )
 
@@ -190,6 +191,7 @@ private fun MainDesign(
                 containerColor = Color.White
             )
         ) {
+            Text(text = stringResource(id = R.string.save_c), color = selectedColor)
         }
 
         Text(

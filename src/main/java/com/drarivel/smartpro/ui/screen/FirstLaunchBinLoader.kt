@@ -18,7 +18,7 @@ internal fun FirstLaunchBinLoader(
     LaunchedEffect(true) {
         // The key never changes, so the effect runs with the event and state captured at first
         // composition.
-        firstLaunchEffect(event, state, isFirstLaunch)
+        loaderCollectEffect(event, state, isFirstLaunch)
     }
 
     BinLoaderDesign(state, event)

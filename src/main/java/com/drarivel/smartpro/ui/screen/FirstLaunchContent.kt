@@ -24,7 +24,7 @@ class FirstLaunchContent(
                 event?.let {
                     it.onDataUpdate(
                         state?.copy(
-                            currentScreenType = ScreenType.HARVEST_SCAN
+                            screenType = ScreenType.HARVEST_SCAN
                         )
                     )
                 }

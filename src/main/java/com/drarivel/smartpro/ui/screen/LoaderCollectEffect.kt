@@ -18,7 +18,7 @@ fun loaderCollectEffect(
         event?.let {
             it.onDataUpdate(
                 state?.copy(
-                    currentScreenType = ScreenType.LOADER_COLLECT
+                    screenType = ScreenType.LOADER_COLLECT
                 )
             )
         }

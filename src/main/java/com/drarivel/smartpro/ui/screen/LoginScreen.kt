@@ -68,8 +68,8 @@ import com.drarivel.smartpro.ui.theme.whiteColor
 import com.drarivel.smartpro.viewmodel.LoginScreenState
 import com.drarivel.smartpro.viewmodel.LoginScreenViewModel
 import com.drarivel.smartpro.viewmodel.LoginScreenViewModelEvents
-import com.drarivel.smartpro.viewmodel.homeViewModel.setGlobalLatitude
-import com.drarivel.smartpro.viewmodel.homeViewModel.setGlobalLongitude
+import com.drarivel.smartpro.viewmodel.homeViewModel.globalLatitude
+import com.drarivel.smartpro.viewmodel.homeViewModel.globalLongitude
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 import kotlinx.coroutines.Dispatchers
@@ -94,8 +94,8 @@ fun LoginScreen(
     // Keyed on a constant, so this runs once per entry to the screen and clears both global
     // coordinates.
     LaunchedEffect(true) {
-        setGlobalLatitude("")
-        setGlobalLongitude("")
+        globalLatitude = ""
+        globalLongitude = ""
     }
 
     // Polls the connection state every two seconds
@@ -123,14 +123,14 @@ fun LoginScreen(
 
         // Reads the loading flag through derivedStateOf, so this part recomposes only when the
         // flag flips, not on every state change.
-        val dLoading by remember { derivedStateOf { state.isLoading() } }
+        val dLoading by remember { derivedStateOf { state.isLoading } }
         if (dLoading){
             BasicLoading(94)
         }
 
         // On dismissal the message is reset to an empty Simple message, so the same snackbar does
         // not come back on the next recomposition.
-        MySnackbar(this, state.msg) {
+        MySnackbar(state.msg) {
             event.onDataUpdate(state.copy(msg = MsgType.Simple("")))
         }
 
@@ -260,13 +260,13 @@ private fun MainDesign(
         MyInput(type= InputType.Default(
             stringResource(R.string.user_name),
             state?.name?:"",
-            onValueChange = { event?.onDataUpdate(state?.copy(name = it)) })
+            onType = { event?.onDataUpdate(state?.copy(name = it)) })
         )
 
         MyInput(type= InputType.Pwd(
             stringResource(R.string.password),
             state?.pwd?:"",
-            onValueChange = { event?.onDataUpdate(state?.copy(pwd = it)) })
+            onType = { event?.onDataUpdate(state?.copy(pwd = it)) })
         )
 
         Spacer(modifier = Modifier.height(30.dp))

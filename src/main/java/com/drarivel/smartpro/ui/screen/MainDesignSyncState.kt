@@ -10,17 +10,17 @@ fun mainDesignSyncState(
     // All counts are re-read on every call. With a null state every count argument is null, and
     // the edited-team count is "0".
     isSync.value = checkSyncEnabled(
-        harvestDataCount = state?.harvestDataCount,
+        harvestCount = state?.harvestDataCount,
         loadingCount = state?.loadingCount,
         teamByUserIdCount = state?.teamByUserIdCount,
         memberCustSchedCount = state?.memberCustSchedCount,
         machineryUsedCount = state?.machineryUsedCount,
-        teamMemberPerformByUserIdCount = state?.teamMemberPerformByUserId,
+        teamMemberPerformByUserId = state?.teamMemberPerformByUserId,
         memberPopupCount = state?.memberPopupCount,
         leaderStartEndTimeCount = state?.leaderStartEndTimeCount,
         mainTreatmentsCount = state?.mainTreatmentsCount,
         // Number of edited team entries; zero when there is no team list
-        countHarvestTeamHisSetEdit = (state?.harvestTeamScreenState?.teamList?.filter { it.isEdited844 }
+        teamMemberCount = (state?.harvestTeamScreenState?.teamList?.filter { it.isEdited844 }
             ?: emptyList()).size.toString()
     )
 }

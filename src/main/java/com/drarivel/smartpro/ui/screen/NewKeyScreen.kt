@@ -58,9 +58,9 @@ fun NewKeyScreen(
         modifier = Modifier,
         contentAlignment = Alignment.TopStart
     ) {
-        // Reads state inside derivedStateOf, so this value changes only when isLoading() flips,
+        // Reads state inside derivedStateOf, so this value changes only when isLoading flips,
         // not on every state update.
-        val dLoading by remember { derivedStateOf { state.isLoading() } }
+        val dLoading by remember { derivedStateOf { state.isLoading } }
         val msg = state.msg
         // A null navigator makes this a no-op.
         val cOnCompleted = remember(navigator) { { navigator?.popBackStack(); Unit } }
@@ -104,28 +104,28 @@ private fun MainDesign(state: NewKeyState? = null, event: NewKeyViewModelEvents?
         // Keyed on state because the copy must start from the current fields; a stale lambda would
         // wipe values typed into the other inputs since.
         val csName = remember(event, state) { { s: String -> event?.onDataUpdate(state?.copy(name = s)); Unit } }
-        MyInput(input = InputType.Default(
-            label = stringResource(id = R.string.name_u),
-            value = state?.name ?: "",
-            onValueChange = csName
+        MyInput(type = InputType.Default(
+            hint = stringResource(id = R.string.name_u),
+            text = state?.name ?: "",
+            onType = csName
         ))
         val csCompany = remember(event, state) { { s: String -> event?.onDataUpdate(state?.copy(company = s)); Unit } }
-        MyInput(input = InputType.Default(
-            label = stringResource(id = R.string.company),
-            value = state?.company ?: "",
-            onValueChange = csCompany
+        MyInput(type = InputType.Default(
+            hint = stringResource(id = R.string.company),
+            text = state?.company ?: "",
+            onType = csCompany
         ))
         val csEmail = remember(event, state) { { s: String -> event?.onDataUpdate(state?.copy(email = s)); Unit } }
-        MyInput(input = InputType.Default(
-            label = stringResource(id = R.string.email),
-            value = state?.email ?: "",
-            onValueChange = csEmail
+        MyInput(type = InputType.Default(
+            hint = stringResource(id = R.string.email),
+            text = state?.email ?: "",
+            onType = csEmail
         ))
         val csPhone = remember(event, state) { { s: String -> event?.onDataUpdate(state?.copy(phone = s)); Unit } }
-        MyInput(input = InputType.Number(
-            label = stringResource(id = R.string.phone),
-            value = state?.phone ?: "",
-            onValueChange = csPhone
+        MyInput(type = InputType.Number(
+            hint = stringResource(id = R.string.phone),
+            text = state?.phone ?: "",
+            onType = csPhone
         ))
         Spacer(modifier = Modifier.height(10.dp))
         Text(text = stringResource(id = R.string.you_are_requesting_a_new_key_to_company), color = Color.White, fontSize = 14.sp, textAlign = TextAlign.Center )

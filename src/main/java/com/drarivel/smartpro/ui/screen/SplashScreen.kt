@@ -17,8 +17,8 @@ import androidx.compose.ui.platform.LocalContext
 import com.drarivel.smartpro.helper.prefGetUserData
 import com.drarivel.smartpro.ui.destinations.HomeScreenDestination
 import com.drarivel.smartpro.ui.destinations.LoginScreenDestination
-import com.drarivel.smartpro.viewmodel.homeViewModel.setGlobalLatitude
-import com.drarivel.smartpro.viewmodel.homeViewModel.setGlobalLongitude
+import com.drarivel.smartpro.viewmodel.homeViewModel.globalLatitude
+import com.drarivel.smartpro.viewmodel.homeViewModel.globalLongitude
 import com.ramcosta.composedestinations.annotation.RootNavGraph
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import kotlinx.coroutines.delay
@@ -38,7 +38,7 @@ fun SplashScreen(
     Box {
         // Keyed on navigator so the lambda is rebuilt only when the navigator changes; with a null
         // navigator both branches do nothing.
-        val onProceed = remember(navigator) {
+        val onProceed: (Boolean) -> Unit = remember(navigator) {
             { alreadyLoggedIn: Boolean ->
                 if (alreadyLoggedIn) {
                     navigator?.navigate(HomeScreenDestination())
@@ -74,8 +74,8 @@ private fun MainDesign(
     // The constant key runs this effect once when the splash enters composition, not on
     // recomposition; navigation follows about 3.2 s in (1200 ms, then 2000 ms).
     LaunchedEffect(key1 = true) {
-        setGlobalLatitude("")
-        setGlobalLongitude("")
+        globalLatitude = ""
+        globalLongitude = ""
         delay(1200)
         visible = true
         delay(2000)

@@ -10,7 +10,7 @@ suspend fun handleNfcScan(
     events: HomeViewModelEvents,
     input: String,
     mediaPlayer: MediaPlayer?,
-    showWarning: MutableState<Int>
+    showWarning: MutableState<Int?>
 ) {
     Log.d("ScanScreen", "HarvestScanScreen:TestData addLog:121===113")
     val state = events.getLatestHarvestScanScreenState()

@@ -12,7 +12,7 @@ suspend fun handleSaveClick(
     input: String,
     state: HarvestScanScreenState?,
     mediaPlayer: MediaPlayer?,
-    showWarning: MutableState<Int>
+    showWarning: MutableState<Int?>
 ) {
     // Called for every input; the flag is true only for the camera token.
     events?.onOpenCamera(CameraEnum.Employee, input == "OPEN_CAMERA")

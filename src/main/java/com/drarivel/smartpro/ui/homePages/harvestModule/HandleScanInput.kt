@@ -21,12 +21,11 @@ suspend fun handleScanInput(
             124
         )
         delay(500L)
-        // Both updates copy the same captured state, so changes made elsewhere during the delay
-        // are overwritten.
+        // The second update copies the latest state, so changes made elsewhere during the delay
+        // (the sheet closing) are kept.
         events?.onHarvestScanScreenStateUpdate(
-            state?.copy(
-                treatmentHarvest0117 = input,
-                errorDuplicateScanning = false
+            events.getLatestHarvestScanScreenState().copy(
+                treatmentHarvest0117 = input
             ),
             124
         )

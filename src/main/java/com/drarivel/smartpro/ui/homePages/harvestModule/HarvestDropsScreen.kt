@@ -20,6 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -63,6 +64,23 @@ fun HarvestDropsScreen(state: HarvestDropsScreenState? = null, event: HomeViewMo
             HarvestDropsItem(data = state, isBracelet = isBracelet, index = index)
         }
     }
+}
+
+// Header row of the drops list
+@Composable
+fun HarvestDropsHeader(isBracelet: Boolean) {
+    ItemDesign(
+        stringResource(R.string.id_u), stringResource(R.string.name_u),
+        stringResource(R.string.drops_u), stringResource(R.string.last_drop_u),
+        isTitle = true, isSmallId = !isBracelet
+    )
+}
+
+// Row index of the day's drop list
+@Composable
+fun HarvestDropsItem(data: HarvestDropsScreenState?, isBracelet: Boolean, index: Int) {
+    val drop = data?.dropEntityList?.getOrNull(index) ?: return
+    ItemDesign(drop.id, drop.employeeName, drop.drops, drop.lastDrops, isTitle = false, isSmallId = !isBracelet)
 }
 
 @Composable

@@ -95,7 +95,7 @@ fun HarvestScanScreen(
     // each time the treatment changes. A null state uses the empty-string key.
     LaunchedEffect(state?.treatmentHarvest0117 ?: "") {
         launch(Dispatchers.IO) {
-            loadPlotAndFruitNames(state, plotName, fruitName)
+            syncTreatmentNames(state, plotName, fruitName)
         }
     }
 
@@ -125,7 +125,7 @@ fun HarvestScanScreen(
     // locale, and a null state is passed on as null.
     LaunchedEffect(true) {
         val currentDate = Date(System.currentTimeMillis())
-        event?.onHarvestScanScreenStateUpdate(state?.copy(currentDate = SimpleDateFormat("dd/MM/yy").format(currentDate)), 85)
+        event?.onHarvestScanScreenStateUpdate(state?.copy(dateHarvest = SimpleDateFormat("dd/MM/yy").format(currentDate)), 85)
     }
 
     Column(
@@ -153,20 +153,20 @@ fun HarvestScanScreen(
                 event,
                 state?.treatmentEntityList ?: emptyList(),
                 state?.treatmentHarvest0117 ?: "",
-                onTreatmentPicked = { v->
+                onSelected = { v->
                     scope.launch {
-                        onTreatmentPicked(v, event, state)
+                        handleScanInput(v, event, state)
                     }
                 },
-                onTreatmentBottomSheetOpened = {
+                onBottomSheetOpened = {
                     event?.onTreatmentBottomSheetOpened()
                 },
-                onTreatmentBottomSheetClosed = {
-                    event?.onHarvestScanScreenStateUpdate(state?.copy(
+                onBottomSheetClosed = {
+                    event?.onHarvestScanScreenStateUpdate(event.getLatestHarvestScanScreenState().copy(
                         openBottomSheetForTreatmentPick = false
                     ), 114)
                 },
-                state?.openBottomSheetForTreatmentPick ?: false
+                openBottomSheet = state?.openBottomSheetForTreatmentPick ?: false
             )
             Spacer(modifier = Modifier.height(7.dp))
             // The plot/fruit row appears only when both names are non-empty, so a half-loaded pair
@@ -222,27 +222,24 @@ fun HarvestScanScreen(
                 state?.treatmentHarvest0117, state?.binIdHarvest
             ) {
                 launch(Dispatchers.IO) {
-                    loadColor(
+                    updateButtonColor(
                         state,
                         colo
                     )
                 }
             }
             CustomHarvestInput(
-                title = "Harvester",
+                hint = "Harvester",
                 text = state?.employeeInHarvest ?: "",
-                buttonText = saveDrop,
-                inputTheme = InputTheme.Theta,
-                onButtonClick = { v ->
+                doneText = saveDrop,
+                theme = InputTheme.Theta,
+                onType = { v ->
                     scope.launch {
-                        handleSaveDrop(event, v, state, media, showWarning)
+                        handleSaveClick(event, v, state, media, showWarning)
                     }
                 },
-                onQrClick = {
-                    event?.onQrSelected(state?.employeeInHarvest ?: "")
-                },
                 modifier = Modifier.padding(top = 15.dp),
-                modifierInner =
+                fieldMod =
                     Modifier
                         .border(2.dp, colo.value, RoundedCornerShape(10.dp)),
             )
@@ -260,10 +257,10 @@ fun HarvestScanScreen(
                             R.string.you_are_exceeding_drops_on_this_bin_change_bins,
                             showWarning.value ?: 0,
                         ),
-                        tOut = "300",
-                        cancelButtonVisible = true,
-                        confirmButtonVisible = true,
-                        onCancel = { change ->
+                        tag = "300",
+                        flag = true,
+                        simpleTextButton = true,
+                        onClick = { change ->
                             showWarning.value = null
                             if (!change) {
                                 media?.start()
@@ -332,11 +329,11 @@ fun HarvestScanScreen(
                 // blank.
                 MyTableRow(
                     stringResource(R.string.drops_errors_u), "", "", state?.dropsError?.toString() ?: "",
-                    firstRow = true, height = 35.dp
+                    isFirstLast = true, height = 35.dp
                 )
                 MyTableRow(
                     stringResource(R.string.bin_errors), "", "", state?.binError?.toString() ?: "",
-                    firstRow = false, height = 35.dp
+                    isFirstLast = false, height = 35.dp
                 )
             }
         }
@@ -383,7 +380,7 @@ fun HarvestScanScreen(
             properties = DialogProperties(usePlatformDefaultWidth = false)
         ) {
             LocationPlotWhenAutoDetectedDialog(
-                dataList = state?.locationPlotWhenAutoDetectedDialogData ?: emptyList(),
+                data = state?.locationPlotWhenAutoDetectedDialogData ?: emptyList(),
                 onClick = { isYesClicked ->
                     if (isYesClicked != null) {
                         val gg = (state?.locationPlotWhenAutoDetectedDialogData?.getOrNull(isYesClicked)?.treatmentId ?: 0).toString()
@@ -393,7 +390,7 @@ fun HarvestScanScreen(
                         event?.onHarvestScanScreenStateUpdate(state?.copy(openBottomSheetForTreatmentPick = true, locationPlotWhenAutoDetectedDialogData = emptyList()), 329)
                     }
                 },
-                onClickCancel = {
+                onDismiss = {
                     event?.onHarvestScanScreenStateUpdate(state?.copy(
                         locationPlotWhenAutoDetectedDialogData = emptyList()), 311)
                 },
@@ -412,7 +409,7 @@ fun HarvestScanScreen(
             properties = DialogProperties(usePlatformDefaultWidth = false)
         ) {
             LocationPlotWhileLockedDialog(
-                dataList = state?.locationPlotWhileLockedDialogData ?: emptyList(),
+                data = state?.locationPlotWhileLockedDialogData ?: emptyList(),
                 onClick = { isYesClicked ->
                     if (isYesClicked != null) {
                         val gg = (state?.locationPlotWhileLockedDialogData?.getOrNull(isYesClicked)?.treatmentId ?: 0).toString()
@@ -422,7 +419,7 @@ fun HarvestScanScreen(
                         event?.onHarvestScanScreenStateUpdate(state?.copy(openBottomSheetForTreatmentPick = true, locationPlotWhileLockedDialogData = emptyList()), 361)
                     }
                 },
-                onClickCancel = {
+                onDismiss = {
                     event?.onHarvestScanScreenStateUpdate(state?.copy(
                         locationPlotWhileLockedDialogData = emptyList()), 343)
                 },
@@ -469,12 +466,14 @@ fun MyNfcScannerDesign(
                 // handleNfcScan changes Compose state and plays sound, so it runs on the main
                 // thread whichever thread the reader calls back on.
                 scope.launch(Dispatchers.Main) {
+                    event?.let {
                         handleNfcScan(
-                            cardId = scannedId,
-                            event = event,
-                            mediaPlayerSave = mediaPlayerSave,
+                            events = it,
+                            input = scannedId,
+                            mediaPlayer = mediaPlayerSave,
                             showWarning = showWarning
                         )
+                    }
                 }
             }
         }
@@ -485,7 +484,7 @@ fun MyNfcScannerDesign(
                     // screen is in the background.
                     Lifecycle.Event.ON_RESUME -> {
                         scope.launch {
-                            startNfcReading(nfcReader,  scanListener)
+                            enableNfcAfterDelay(nfcReader,  scanListener)
                         }
                     }
 
@@ -505,7 +504,7 @@ fun MyNfcScannerDesign(
         onDispose {
             // Removing the observer here stops a later resume from re-enabling a reader whose
             // screen has left composition.
-            disposeNfcObserver(lifecycleOwner, lifecycleObserver, nfcReader)
+            NfcDisposableEffect(lifecycleOwner, lifecycleObserver, nfcReader).dispose()
         }
     }
 
@@ -521,10 +520,10 @@ fun MyNfcScannerDesign(
                     R.string.you_are_exceeding_drops_on_this_bin_change_bins,
                     showWarning.value ?: 0,
                 ),
-                tOut = "300",
-                cancelButtonVisible = true,
-                confirmButtonVisible = true,
-                onCancel = { change ->
+                tag = "300",
+                flag = true,
+                simpleTextButton = true,
+                onClick = { change ->
                     showWarning.value = null
                     if (!change) {
                         mediaPlayerSave?.start()

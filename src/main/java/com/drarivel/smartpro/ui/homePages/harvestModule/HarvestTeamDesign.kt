@@ -52,7 +52,7 @@ fun HarvestTeamDesign(
         // With a null state this is null, so no tab is bold and none of the four panels is shown.
         val screenType = state?.screenType
         // Switches the shown tab and refreshes the data it needs
-        val updateDetailScreen = remember(state, event) {
+        val updateDetailScreen: (ScreenType) -> Unit = remember(state, event) {
             { it: ScreenType ->
                 event?.onDataUpdate(state?.copy(screenType = it))
                 // The tab change is sent first, then the data load. Only scan and team reload data

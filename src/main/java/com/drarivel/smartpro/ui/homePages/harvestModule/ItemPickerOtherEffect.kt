@@ -11,6 +11,6 @@ suspend fun itemPickerOtherEffect(scope: CoroutineScope, membersAtHand: List<Emp
     // Returns once the job is launched, before loading finishes; cancelling the scope also cancels
     // the load.
     scope.launch(Dispatchers.IO) {
-        loadItemPickerOther(membersAtHand,text1, text2, myList)
+        itemPickerSearch(membersAtHand, {}, text1, text2, myList)
     }
 }

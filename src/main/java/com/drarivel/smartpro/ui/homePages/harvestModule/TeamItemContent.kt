@@ -38,8 +38,8 @@ fun LazyItemScope.TeamItemContent(
     if (isOldItem) {
         // Old member display
         Item7(
-            staff = item.qr, fName = item.fName,
-            lName = item.lName, bracelet = isBraceletFlow.value
+            s1 = item.qr, s2 = item.fName,
+            s3 = item.lName, isBracelet = isBraceletFlow.value
         )
     } else {
         Box(contentAlignment = Alignment.TopStart) {
@@ -48,28 +48,28 @@ fun LazyItemScope.TeamItemContent(
             if (showListPicker.value == ind) {
                 // A selection keeps this row's qr, clears rfId and passes save = false.
                 ItemPicker(
-                    viewModel = event,
-                    expanded = showListPosition.value,
-                    selectedItem = item.qr,
-                    items = filteredAllEmployee,
-                    onDismiss = { showListPicker.value = null },
-                    onSelect = { newItem ->
+                    event = event,
+                    isFirstOne = showListPosition.value,
+                    s1 = item.qr,
+                    membersAtHandList = filteredAllEmployee,
+                    onClose = { showListPicker.value = null },
+                    onItemSelected = { newItem ->
                         showListPicker.value = null
                         event?.onTeamSingleItem(
                             item = TeamItem(
-                                member = newItem.empId,
-                                f_name = newItem.empFirstName,
-                                l_name = newItem.empLastName,
+                                onlyId = newItem.empId,
+                                fName = newItem.empFirstName,
+                                lName = newItem.empLastName,
                                 qr = item.qr,
-                                rfId = "",
-                                state = true
+                                tSheetId = "",
+                                isEdited844 = true
                             ),
-                            save = false
+                            addDrop = false
                         )
                     },
                     fName = item.fName,
                     lName = item.lName,
-                    onRetry = {
+                    updateScroll = {
                         Log.d("TeamScreen", "MemberDialogDesign:TRACK-THIS=164=$ind")
                         scope.launch {
                             // Skips scrolling on an empty list; otherwise waits 200 ms before
@@ -83,11 +83,13 @@ fun LazyItemScope.TeamItemContent(
                 )
             } else {
                 Item6(
-                    isMember = false, staffId = item.qr, fName = item.fName,
+                    isEdited = false, s1 = item.qr, fName = item.fName,
                     lName = item.lName,
-                    itemAction = { it ->
+                    onItemClicked = { it ->
                         when (it) {
-                            // Only action code 2 is handled; any other code does nothing.
+                            // A name cell (1) opens this row's picker and the close icon (2)
+                            // deletes; the label (0) does nothing.
+                            1 -> showListPicker.value = ind
                             2 -> {
                                 scope.launch {
                                     event?.onTeamItemDeleteIfNoDropsAdded(

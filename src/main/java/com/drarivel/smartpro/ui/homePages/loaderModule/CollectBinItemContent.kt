@@ -16,7 +16,7 @@ class CollectBinItemContent(private val state: HomeState?) {
                     data.weight ?: "",
                     data.plot?.toString() ?: "0",
                     (data.team ?: 0).toString(),
-                    convertGapToCollectToMinSec(data.gapToCollect ?: "")
+                    (data.gapToCollect ?: "").convertGapToCollectToMinSec()
                 ),
                 false,
                 listOf(4, 5)

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.drarivel.smartpro.model.LoadedBinsData
 
 class LoadedBinTotalsLambda(
-    private val entry: Map.Entry<String, List<LoadedBinsData>>,
+    private val entry: Map.Entry<String?, List<LoadedBinsData>>,
     private val totalWeight: MutableState<String>,
     private val totalBin: MutableState<String>
 ) {

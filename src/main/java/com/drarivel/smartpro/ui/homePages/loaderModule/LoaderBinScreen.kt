@@ -27,6 +27,8 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Done
 import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material3.ExposedDropdownMenu
+import androidx.compose.material3.ExposedDropdownMenuAnchorType
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -83,7 +85,7 @@ fun LoaderBinScreen(
     val scope = rememberCoroutineScope()
     // The flow starts as null, so until it emits, the dispatch list counts as empty. That means
     // the "create new" button shows and "next bin" is inert.
-    val dispatchDetails = event?.dispatchDetails?.collectAsState(initial = null)
+    val dispatchDetails = event?.getDispatchDetails()?.collectAsState(initial = null)
     val context = LocalContext.current
     val isPreview = LocalInspectionMode.current
     // MediaPlayer is created once per entry into composition and never in inspection mode. There
@@ -99,13 +101,13 @@ fun LoaderBinScreen(
 
     // This is read as lifeData.value in the table effect's keys, so each new emission restarts
     // that effect.
-    val lifeData = event?.loadingScanDataFilteredForSyncedZero?.collectAsState(initial = null)
+    val lifeData = event?.getLoadingScanDataFilteredForSyncedZero()?.collectAsState(initial = null)
 
     // The table is rebuilt whenever unsynced deliveries, bin weights, stats, the filtered scan
     // data or the selected dispatch change. The work runs on Dispatchers.IO, so it stays off the
     // main thread, and its result lands in tableList.
     LaunchedEffect(state?.deliveryUnSync, state?.binTabWeightInDeliveryUnSynced, state?.binTabStatData, lifeData?.value,state?.dispatchLoading) {
-        scope.launch(Dispatchers.IO) { loadBinTable(state, lifeData, context, tableList) }
+        scope.launch(Dispatchers.IO) { loaderBinTableUpdate(state, lifeData, context, tableList) }
     }
 
     LaunchedEffect(state?.binIdLoading) {
@@ -181,7 +183,7 @@ fun LoaderBinScreen(
                         Row(
                             Modifier
                                 .fillMaxWidth()
-                                .menuAnchor()
+                                .menuAnchor(ExposedDropdownMenuAnchorType.PrimaryNotEditable)
                                 .border(
                                     2.dp,
                                     backgroundColor,
@@ -224,7 +226,7 @@ fun LoaderBinScreen(
                         ) {
                             // The expanded state is handed to the menu items along with the
                             // dispatch data and state.
-                            DispatchMenuItems(dispatchDetails, event, state, expanded)
+                            LoaderBinScreenDropdownItems(dispatchDetails, event, state, expanded).invoke(this)
                         }
                     }
                 }
@@ -509,7 +511,7 @@ fun LoaderBinScreen(
             )
         ) {
             DispatcherListDialog(
-                selectedDispatchName = { id, date, code, count ->
+                onClick = { id, date, code, count ->
                     event?.onDispatchNameSelected(id, date, code, count)
                     showDispatchNameDialog.value = false
                 }

@@ -28,14 +28,13 @@ internal class LoaderBinScreenDropdownItems(
     private val event: HomeViewModelEvents,
     private val state: LoaderBinsScreenState?,
     private val expanded: MutableState<Boolean>,
-) : @Composable ColumnScope.() -> Unit {
+) {
 
     /**
-     * Implements the ColumnScope extension function type, so the receiver arrives as this
-     * parameter.
+     * Called from the menu's ColumnScope content, so the receiver arrives as this parameter.
      */
     @Composable
-    override operator fun invoke(columnScope: ColumnScope) {
+    operator fun invoke(columnScope: ColumnScope) {
         // No entries render when the details or their dispatch list are null.
         dispatchDetails.value?.dispatchList?.forEach { items ->
             val onClickValue = remember(event, state, items) {

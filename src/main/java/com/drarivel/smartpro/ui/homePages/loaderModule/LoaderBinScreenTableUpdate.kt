@@ -10,7 +10,7 @@ import com.drarivel.smartpro.viewmodel.LoaderBinsScreenState
 /**
  * Rebuilds the bin table rows: unsynced local values, server values and their sums.
  */
-fun loaderBinTableUpdate(state: LoaderBinsScreenState?,lifeData:State<List<LoadingScanEntity>>?,context: Context,tableList: MutableState<List<TableRowItem>>) {
+fun loaderBinTableUpdate(state: LoaderBinsScreenState?,lifeData:State<List<LoadingScanEntity>?>?,context: Context,tableList: MutableState<List<TableRowItem>>) {
     // Server stats for the selected dispatch, matched by name. When none match this is null, so
     // the server column and the totals fall back to 0.
     val getBinTabState = state?.binTabStatData?.find { it.name == state.dispatchLoading }

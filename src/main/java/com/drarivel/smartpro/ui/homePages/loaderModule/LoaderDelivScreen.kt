@@ -96,22 +96,22 @@ fun LoaderDelivScreen(
             .padding(horizontal = 20.dp, vertical = 15.dp)
     ) {
 
-        // Runs once, when the screen first enters composition. It stamps jobOrderDate with today
+        // Runs once, when the screen first enters composition. It stamps dateDelivery with today
         // as two-digit day/month/year. The copy is taken from the state captured at that moment,
         // so the other fields are written back as they were then.
         LaunchedEffect(true) {
             val date = Date(System.currentTimeMillis())
-            event?.onDataUpdate(state?.copy(jobOrderDate = SimpleDateFormat("dd/MM/yy").format(date)))
+            event?.onDataUpdate(state?.copy(dateDelivery = SimpleDateFormat("dd/MM/yy").format(date)))
         }
 
         // Every edit on this screen follows the same order: first push the changed copy through
         // onDataUpdate, then call updateLocalStoredDeliveryDetails.
         MyInput(
-            inputType = InputType.Default(
+            type = InputType.Default(
                 hint = stringResource(id = R.string.plate_no),
                 text = state?.plateNo ?: "",
                 theme = InputTheme.Gamma,
-                onValueChange = {
+                onType = {
                     event?.onDataUpdate(state?.copy(plateNo = it))
                     event?.updateLocalStoredDeliveryDetails()
                 }
@@ -124,9 +124,9 @@ fun LoaderDelivScreen(
         // Entries with driverId 0 are dropped. Duplicate driverIds keep only their first entry, so
         // each id appears once in the picker.
         DriverIdPicker(
-            deliveryEntityList = state?.deliveryEntityList?.filter { it.driverId != 0 }?.distinctBy { it.driverId } ?: emptyList(),
-            selectedItem = driverName,
-            onValueChange = { value ->
+            list123 = state?.deliveryEntityList?.filter { it.driverId != 0 }?.distinctBy { it.driverId } ?: emptyList(),
+            text = driverName,
+            onSelected = { value ->
                 event?.onDataUpdate(state?.copy(driverId = value))
                 event?.updateLocalStoredDeliveryDetails()
             }
@@ -330,11 +330,11 @@ fun LoaderDelivScreen(
 
         }
         MyInput(
-            inputType = InputType.Default(
+            type = InputType.Default(
                 hint = stringResource(id = R.string.comments_u),
                 text = state?.comments ?: "",
                 theme = InputTheme.Gamma,
-                onValueChange = {
+                onType = {
                     event?.onDataUpdate(state?.copy(comments = it))
                     event?.updateLocalStoredDeliveryDetails()
                 }
@@ -382,7 +382,7 @@ fun LoaderDelivScreen(
             properties = DialogProperties(usePlatformDefaultWidth = false)
         ) {
             UpdateDeliveryWarningDialog(
-                onDismiss = { confirmed ->
+                onClick = { confirmed ->
                     if (confirmed) {
                         // Sent only when the user confirms. The flag is cleared in both cases, so
                         // cancelling just closes the dialog.

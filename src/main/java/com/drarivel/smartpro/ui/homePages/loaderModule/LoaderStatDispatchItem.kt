@@ -28,13 +28,13 @@ class LoaderStatDispatchItem(private val entry: Map.Entry<String?, List<LoadedBi
 
     @Composable
     fun LazyItemScope.Content() {
-        // Both totals start empty, so the row reads "TOTAL BIN: " until loadBinTotals writes the
-        // values.
+        // Both totals start empty, so the row reads "TOTAL BIN: " until LoadedBinTotalsLambda writes
+        // the values.
         val totalBin = remember { mutableStateOf("") }
         val totalWeight = remember { mutableStateOf("") }
         // Runs once per item to fill in the bin and weight totals
         LaunchedEffect(true) {
-            loadBinTotals(entry, totalWeight, totalBin)
+            LoadedBinTotalsLambda(entry, totalWeight, totalBin).invoke()
         }
 
         Column(

@@ -17,7 +17,7 @@ import com.drarivel.smartpro.ui.theme.textColor
 
 @Composable
 fun LazyItemScope.LoaderStatItemContent(
-    entry: Map.Entry<String, List<LoadedBinsData>>,
+    entry: Map.Entry<String?, List<LoadedBinsData>>,
     index: Int,
     context: Context
 ) {
@@ -39,8 +39,8 @@ fun LazyItemScope.LoaderStatItemContent(
                         loadedBinsData.weight ?: ""
                 },
             loadedBinsData.team?.toString() ?: "",
-            convertFillTimeToMinSec(loadedBinsData.fillTime ?: "", context),
-            convertGapToCollectToMinSec(loadedBinsData.gapToCollect ?: ""),
+            (loadedBinsData.fillTime ?: "").convertFillTimeToMinSec(context),
+            (loadedBinsData.gapToCollect ?: "").convertGapToCollectToMinSec(),
         )
         ItemDesign(data, false, listOf(3, 4))
     } else if (loadedBinsData != null) {

@@ -41,7 +41,7 @@ fun LoaderStatScreen(state: HomeState? = null, event: HomeViewModelEvents? = nul
     val context = LocalContext.current
     // Stays null until the first effect run, so the drop-bins groups render nothing on the first
     // frame.
-    val loaderDataSortState = remember { mutableStateOf<Map<String, List<LoadedBinsData>>?>(null) }
+    val loaderDataSortState = remember { mutableStateOf<Map<String?, List<LoadedBinsData>>?>(null) }
     // Regrouping reruns only when the number of loaded bins changes; an in-place edit that keeps
     // the count leaves the grouped map as it was.
     LaunchedEffect(state?.loadedBins?.size) {
@@ -91,36 +91,10 @@ fun LoaderStatScreen(state: HomeState? = null, event: HomeViewModelEvents? = nul
         // The count and each row both read state directly, so every row reflects the same list
         // instance as the count.
         items(state?.notLoadedBinsInField?.size ?: 0){
-            state?.notLoadedBinsInField?.get(it)?.run {
-                ItemDesign(
-                    listOf(
-                        binNumber, kgWeight.replace("kg", "").trim(),
-                        plotId, teamId, lastDrop.split(" ")[1]
-                    ), false, listOf(3)
-                )
-            }
+            FieldBinItemContent(state).invoke(this, it)
         }
         item {
-            // The placeholder shows when the list is null or empty, or when no state was passed at
-            // all, as in previews.
-            if(state?.notLoadedBinsInField.isNullOrEmpty() || state == null) {
-                Row(
-                    modifier = Modifier
-                        .padding(top = 5.dp)
-                        .fillMaxWidth(),
-                    horizontalArrangement = Arrangement.Center,
-                    verticalAlignment = Alignment.Top
-                ) {
-                    Text(
-                        text = stringResource(R.string.no_open_bins),
-                        modifier = Modifier.weight(1f),
-                        color = gray_200,
-                        fontSize = 15.sp,
-                        fontWeight = FontWeight.Light,
-                        textAlign = TextAlign.Center
-                    )
-                }
-            }
+            FieldEmptyItemContent(state).invoke(this)
         }
 
         item {
@@ -150,42 +124,10 @@ fun LoaderStatScreen(state: HomeState? = null, event: HomeViewModelEvents? = nul
             )
         }
         items(state?.notLoadedBinsInCollect?.size ?: 0){
-            state?.notLoadedBinsInCollect?.get(it)?.run {
-                ItemDesign(
-                    listOf(
-                        bin, if (kgWeight.matches(Regex(".*\\d.*"))) {
-                            kgWeight.replace("kg", "").trim()
-                        } else {
-                            kgWeight.trim()
-                        }, blockId, truckId, if (timeSinceLastEventTriggered.matches(Regex(".*\\d.*"))) {
-                            gapSinceLastStepTime.convertGapToCollectToMinSec()
-                        } else {
-                            gapSinceLastStepTime
-                        },
-                    ), false, listOf(4)
-                )
-            }
+            CollectBinItemContent(state).invoke(this, it)
         }
         item {
-            // Same rule as the first section: a null or empty collect list shows the placeholder.
-            if(state?.notLoadedBinsInCollect.isNullOrEmpty() || state == null) {
-                Row(
-                    modifier = Modifier
-                        .padding(top = 5.dp)
-                        .fillMaxWidth(),
-                    horizontalArrangement = Arrangement.Center,
-                    verticalAlignment = Alignment.Top
-                ) {
-                    Text(
-                        text = stringResource(R.string.no_stc_bin_m),
-                        modifier = Modifier.weight(1f),
-                        color = gray_200,
-                        fontSize = 15.sp,
-                        fontWeight = FontWeight.Light,
-                        textAlign = TextAlign.Center
-                    )
-                }
-            }
+            CollectEmptyItemContent(state).invoke(this)
         }
 
         item {
@@ -203,55 +145,26 @@ fun LoaderStatScreen(state: HomeState? = null, event: HomeViewModelEvents? = nul
         item {
             Divider(thickness = 1.dp, color = backgroundColor)
         }
-        // Each group gets a spacer, a bold group name, its own header row and then its bins. Every
-        // part is a separate lazy item, so groups scroll row by row.
+        // Each group gets a spacer, its dispatch name with totals, its own header row and then its
+        // bins. Every part is a separate lazy item, so groups scroll row by row.
         loaderDataSortState.value?.let { data ->
             data.forEach { item ->
                 item {
                     Spacer(modifier = Modifier.height(12.dp))
                 }
                 item {
-                    Text(
-                        text = item.key,
-                        modifier = Modifier
-                            .padding(start = 42.dp)
-                            .fillMaxWidth(),
-                        color = textColor,
-                        fontSize = 16.sp,
-                        fontWeight = FontWeight.Bold,
-                        textAlign = TextAlign.Start,
-                    )
+                    with(LoaderStatDispatchItem(item)) { Content() }
                 }
                 item {
                     Spacer(modifier = Modifier.height(4.dp))
                 }
 
                 item {
-                    ItemDesign(
-                        listOf(
-                            stringResource(R.string.bin_id_u),
-                            stringResource(R.string.kg_u),
-                            stringResource(R.string.plot_u),
-                            stringResource(R.string.load_time),
-                            stringResource(R.string.team_u),
-                        ), true, listOf(3)
-                    )
+                    with(LoaderStatHeaderItem(item)) { Content() }
                 }
                 // binNo indexes into this group's own list, not into the full loadedBins list.
                 items(item.value.size) { binNo ->
-                    item.value[binNo].run {
-                        ItemDesign(
-                            list = listOf(
-                                binId,
-                                weight.replace("kg", "").trim(),
-                                plot,
-                                timeRequireToFillBin.convertFillTimeToMinSec(context),
-                                teamId,
-                            ),
-                            isTitle = false,
-                            listOf(3)
-                        )
-                    }
+                    LoaderStatItemContent(item, binNo, context)
                 }
             }
         }
@@ -268,7 +181,7 @@ fun LoaderStatScreen(state: HomeState? = null, event: HomeViewModelEvents? = nul
  * Expects "minutes:seconds". For example, "3:7" becomes "3m 07s". A part that does not parse
  * counts as 0.
  */
-private fun String.convertFillTimeToMinSec(context: Context): String {
+internal fun String.convertFillTimeToMinSec(context: Context): String {
     val parts = this.split(":")
     // Anything not split into exactly two parts is returned unchanged, except the localized n_a
     // text, which becomes "0m 00s".
@@ -282,7 +195,7 @@ private fun String.convertFillTimeToMinSec(context: Context): String {
  * Reads a seconds count that may be fractional, and truncates both fields. For example, "125.9"
  * gives 2 minutes and 5.9 seconds, shown as "2m 05s". A non-numeric string gives "0m 00s".
  */
-private fun String.convertGapToCollectToMinSec(): String {
+internal fun String.convertGapToCollectToMinSec(): String {
     val totalSeconds = this.toDoubleOrNull() ?: 0.0
     val minutes = (totalSeconds / 60).toInt()
     val seconds = (totalSeconds % 60).toInt()
@@ -304,7 +217,7 @@ fun PreviewTest() {
 }
 
 @Composable
-private fun ItemDesign(list: List<String>, isTitle : Boolean, colored: List<Int>) {
+internal fun ItemDesign(list: List<String>, isTitle : Boolean, colored: List<Int>) {
     Row(
         modifier = Modifier
             .padding(top = 3.dp)

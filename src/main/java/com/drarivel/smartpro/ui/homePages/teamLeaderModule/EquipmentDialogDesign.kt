@@ -94,7 +94,7 @@ fun EquipmentDialogDesign(
                 eqState.availableVehicles.map {
                     "${it.vehicleName} ${it.vehiclePlate}"
                 },
-                onSelect = { it ->
+                onItemSelected = { it ->
                     onDataUpdate(
                         eqState.copy(
                             selVehicle = eqState.availableVehicles[it]
@@ -118,7 +118,7 @@ fun EquipmentDialogDesign(
                 eqState.availableTrailers.map {
                     "${it.trailerName} ${it.trailerPlate}"
                 },
-                onSelect = { it ->
+                onItemSelected = { it ->
                     onDataUpdate(
                         eqState.copy(
                             selTrailer = eqState.availableTrailers[it]
@@ -142,7 +142,7 @@ fun EquipmentDialogDesign(
                 eqState.gears.map {
                     it.toString()
                 },
-                onSelect = { it -> onDataUpdate(eqState.copy(selGear = eqState.gears[it].toString())) })
+                onItemSelected = { it -> onDataUpdate(eqState.copy(selGear = eqState.gears[it].toString())) })
         }
 
         Row(
@@ -160,7 +160,7 @@ fun EquipmentDialogDesign(
                 eqState.nozzles.map {
                     it.toString()
                 },
-                onSelect = { it -> onDataUpdate(eqState.copy(selNozzle = eqState.nozzles[it].toString())) })
+                onItemSelected = { it -> onDataUpdate(eqState.copy(selNozzle = eqState.nozzles[it].toString())) })
         }
 
         Row(
@@ -273,7 +273,7 @@ fun EquipmentDialogDesign(
                 eqState.drivers.map {
                     "${it.empFirstName} ${it.empLastName}"
                 },
-                onSelect = { it -> onDataUpdate(eqState.copy(selDriver = eqState.drivers[it])) })
+                onItemSelected = { it -> onDataUpdate(eqState.copy(selDriver = eqState.drivers[it])) })
         }
         Spacer(Modifier.size(30.dp))
         // clickable comes before padding, so the whole padded button area responds to taps, not

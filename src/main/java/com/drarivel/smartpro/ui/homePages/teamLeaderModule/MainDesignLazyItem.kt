@@ -10,20 +10,20 @@ import com.drarivel.smartpro.viewmodel.MemberState
 import com.drarivel.smartpro.viewmodel.TeamLeaderModelEvents
 
 /**
- * Implements the composable item-content function type, so an instance can be passed directly
- * wherever a LazyItemScope content lambda is expected.
+ * The top card of the list as an item's content: invoked with the LazyItemScope of the item
+ * that shows it.
  */
 class MainDesignLazyItem(
     private val state: LeaderState,
     private val memberItem: MemberState,
     private val equipmentState: EquipmentState,
     private val localS: LeaderLocalState,
-    private val event: TeamLeaderModelEvents
+    private val event: TeamLeaderModelEvents?
 
-) : @Composable (LazyItemScope.() -> Unit) {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope){
+    operator fun invoke(scope: LazyItemScope){
         TopDateTeamMemberEquipmentDesign(state,memberItem,equipmentState,localS,event)
     }
 

@@ -28,11 +28,11 @@ class MainDesignTreatmentItems(
     private val showKpiMemberDialog: MutableState<Boolean>,
 
 
-    ) : @Composable (LazyItemScope.(itemIndex: Int) -> Unit)  {
+    )  {
 
 
     @Composable
-    override fun invoke(scope: LazyItemScope, itemIndex: Int) {
+    operator fun invoke(scope: LazyItemScope, itemIndex: Int) {
 
         // itemIndex must be a valid position in state.itemList; an index past its end throws here.
         val item           = state.itemList[itemIndex]
@@ -41,22 +41,22 @@ class MainDesignTreatmentItems(
         // With a null event, every event call below does nothing, while the local dialog and
         // selection state writes still happen.
         TreatmentItem(
-            item               = item ,
-            treatmentGroupList = tGroup,
+            data               = item ,
+            treatmentGroupEntity = tGroup,
 
-            onSelectedTreatmentGroup = { newTGroupSelected ->
+            onGroupSelected = { newTGroupSelected ->
 
                 event?.onNewTGroupSelected(newTGroupSelected,  itemIndex)
             },
 
 
-            onSelectedTreatment = { listFilteredSize, newTreatmentSelected ->
+            treatmentItemSelected = { listFilteredSize, newTreatmentSelected ->
 
                     event?.onNewTreatmentSelected(itemIndex,listFilteredSize,newTreatmentSelected)
 
             },
 
-            onFailTryTGroup = {
+            onEmptyListClicked = {
 
                     event?.let {
                         // The message is read only when this callback fires, so it uses the
@@ -68,7 +68,7 @@ class MainDesignTreatmentItems(
             },
 
             // Dialog mode 1: confirm deleting the whole item
-            onDeleteConfirmation = {
+            onDeleteParentClicked = {
 
                 tempParentId.intValue = itemIndex
                 tempChildId.intValue  = 0
@@ -76,19 +76,19 @@ class MainDesignTreatmentItems(
             },
 
             // Dialog mode 2: confirm deleting a single member of the item
-            onDeleteMember = { childInd ->
+            onDeleteItemClicked = { childInd ->
 
                 tempParentId.intValue = itemIndex
                 tempChildId.intValue  = childInd
                 showConfirmationDialog.intValue = 2
 
-            }, onTimeSelectedCallBack = {
+            }, onTimeSelected = {
 
                 startTime,endTime,childInd ->
 
                 event?.onTimeSelected(startTime,endTime, itemIndex,childInd)
 
-            }, onChemSelectCallBack = { newChemItem, rowPositionSelected ->
+            }, onChemDataSelected = { newChemItem, rowPositionSelected ->
 
                 event?.onChemDataSelected(
                     newChemItem,
@@ -99,7 +99,7 @@ class MainDesignTreatmentItems(
 
 
 
-            onKpiTextChangedCallBack = { newKpiDataText,
+            onKpiItemUpdated = { newKpiDataText,
                                          supportMemberPos,
                                          teamMemberPos
                 ->
@@ -115,7 +115,7 @@ class MainDesignTreatmentItems(
 
 
 
-            onClearHours = {
+            onClearAllHourClicked = {
 
                 event?.onClearAllHoursChildMember(itemIndex)
 
@@ -124,7 +124,7 @@ class MainDesignTreatmentItems(
 
 
 
-            onKpiFullscreenMode = {
+            onKpiMemberPopupOpen = {
                newCurrentChildSelected ->
 
                 showKpiMemberDialog.value = true

@@ -353,9 +353,9 @@ fun CustomSelector(
         // list.
         ListItemSelector(
             modifier = Modifier.weight(1f),
-            selected = list.indexOf(s2),
+            text = list.indexOf(s2),
             items = listItem.value,
-            onSelected = onSelected
+            onItemSelected = onSelected
         )
     }
 }

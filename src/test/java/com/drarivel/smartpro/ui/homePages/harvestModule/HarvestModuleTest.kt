@@ -1,0 +1,294 @@
+package com.drarivel.smartpro.ui.homePages.harvestModule
+
+import android.Manifest
+import android.app.Application
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
+import android.nfc.INfcTag
+import android.nfc.NdefMessage
+import android.nfc.NdefRecord
+import android.nfc.NfcAdapter
+import android.nfc.Tag
+import android.nfc.tech.Ndef
+import android.nfc.tech.TagTechnology
+import android.os.Bundle
+import android.os.Looper
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.test.filter
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onChildren
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onParent
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.printToString
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.TestListenableWorkerBuilder
+import androidx.work.testing.WorkManagerTestInitHelper
+import androidx.work.workDataOf
+import com.drarivel.smartpro.Backend
+import com.drarivel.smartpro.R
+import com.drarivel.smartpro.helper.BackgroundSyncWorkManager
+import com.drarivel.smartpro.room.DataModelDao
+import com.drarivel.smartpro.room.DataModelDatabase
+import com.drarivel.smartpro.room.DropEntity
+import com.drarivel.smartpro.room.TeamSavedEntity
+import com.drarivel.smartpro.room.TodayBinsEntity
+import com.drarivel.smartpro.stub.BackendStub
+import com.drarivel.smartpro.ui.component.ScreenType
+import com.drarivel.smartpro.viewmodel.HomeViewModelEvents
+import com.drarivel.smartpro.viewmodel.homeViewModel.HomeViewModel
+import java.lang.reflect.Proxy
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNfcAdapter
+
+/** The harvester's four tabs as the home screen shows them, on HomeViewModel against the replacement backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class HarvestModuleTest {
+    @get:Rule
+    val rule = createComposeRule()
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val stub: BackendStub = Backend.start()
+    private lateinit var dao: DataModelDao
+    private lateinit var vm: HomeViewModel
+    private lateinit var events: HomeViewModelEvents
+    private var userId = 0
+
+    @Before
+    fun setUp() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        val db = DataModelDatabase.getInstance(app)
+        io { db.clearAllTables() }
+        dao = db.getDao()
+        userId = Backend.logIn(app, "harvester", "harvest123")
+    }
+
+    @After
+    fun tearDown() {
+        stub.stop()
+    }
+
+    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    private fun idle() {
+        ShadowLooper.idleMainLooper()
+        rule.waitForIdle()
+    }
+
+    /** Waits for the view model, then shows the harvest tabs on [tab] the way the home screen does. */
+    private fun showHarvest(tab: ScreenType) {
+        vm = HomeViewModel(app)
+        Backend.awaitMain { vm.screenState.value.sysUserRoleId.isNotEmpty() }
+        events = vm.submitEvents()
+        events.onDataUpdate(vm.screenState.value.copy(screenType = tab))
+        rule.setContent {
+            val screenState = vm.screenState.collectAsState()
+            val event = remember { events }
+            HarvestTeamDesign(state = screenState.value, event = event)
+        }
+        idle()
+    }
+
+    /** Runs the main looper and the composition's clock (the screen's effects delay on it) until [done] holds. */
+    private fun awaitUi(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out:\n" + rule.onRoot().printToString() }
+            rule.mainClock.advanceTimeBy(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        idle()
+    }
+
+    private fun todayMember(qr: Int) = io {
+        dao.insertItemTeamSavedEntity(TeamSavedEntity(0, 5000 + qr, qr, "F$qr", "L$qr", "${System.currentTimeMillis()}", "0", 0, userId))
+    }
+
+    private fun scans() = io { dao.getAllHarvestScanEntity(userId).first() }
+
+    /** The downloads of an app start: employees, team leads, treatments and their plot polygons. */
+    private fun downloadReferenceData() = io {
+        TestListenableWorkerBuilder<BackgroundSyncWorkManager>(app).setInputData(workDataOf("isAppOpened" to true)).build().doWork()
+    }
+
+    private fun typeHarvester(id: String) {
+        // The treatment picker's bin id field comes first, then the harvester field.
+        rule.onAllNodes(hasSetTextAction())[1].performTextReplacement(id)
+        idle()
+    }
+
+    @Test
+    fun aTypedHarvesterGetsADropAfterATreatmentAndABinAreChosen() {
+        downloadReferenceData()
+        todayMember(12)
+        showHarvest(ScreenType.HARVEST_SCAN)
+
+        // What a tap on the treatment field does: the sheet opens with the day's treatments.
+        events.onTreatmentBottomSheetOpened()
+        awaitUi { vm.screenState.value.harvestScanScreenState.openBottomSheetForTreatmentPick }
+        rule.onNodeWithText("44").performClick()
+        awaitUi { vm.screenState.value.harvestScanScreenState.treatmentHarvest0117 == "44" }
+        rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("10001")
+        awaitUi { vm.screenState.value.harvestScanScreenState.binIdHarvest == "10001" }
+
+        typeHarvester("12")
+        rule.onNodeWithText("Save drop").performClick()
+        awaitUi { scans().isNotEmpty() }
+
+        assertEquals(listOf(Triple("12", "44", "10001")), scans().map { Triple(it.employee, it.treatmentId, it.binId) })
+        awaitUi { vm.screenState.value.harvestScanScreenState.scanHistoryList.isNotEmpty() }
+        rule.onNodeWithText("F12 L12").assertExists()
+    }
+
+    @Test
+    fun aDropIsRefusedWithoutATreatmentWithoutABinAndForAnIdTooLarge() {
+        todayMember(12)
+        showHarvest(ScreenType.HARVEST_SCAN)
+
+        typeHarvester("12")
+        rule.onNodeWithText("Save drop").performClick()
+        awaitUi { vm.userMsg.value.msg.isNotEmpty() }
+        assertEquals(app.getString(R.string.please_enter_treatment_to_continue), vm.userMsg.value.msg)
+
+        events.onHarvestScanScreenStateUpdate(vm.screenState.value.harvestScanScreenState.copy(treatmentHarvest0117 = "44"), 0)
+        idle()
+        rule.onNodeWithText("Save drop").performClick()
+        awaitUi { vm.userMsg.value.msg == app.getString(R.string.please_enter_bin_id_qr_to_continue) }
+
+        events.onHarvestScanScreenStateUpdate(vm.screenState.value.harvestScanScreenState.copy(binIdHarvest = "10001"), 0)
+        typeHarvester("123456")
+        rule.onNodeWithText("Save drop").performClick()
+        awaitUi { vm.screenState.value.harvestScanScreenState.employeeInHarvest.isEmpty() }
+        assertTrue(scans().isEmpty())
+    }
+
+    /** A tag as a bracelet gives it: one NDEF text record, read through a tag service that answers every call. */
+    private fun braceletTag(text: String): Tag {
+        val extras = Bundle().apply {
+            putParcelable(Ndef.EXTRA_NDEF_MSG, NdefMessage(NdefRecord.createTextRecord("en", text)))
+            putInt(Ndef.EXTRA_NDEF_MAXLENGTH, 137)
+            putInt(Ndef.EXTRA_NDEF_CARDSTATE, Ndef.NDEF_MODE_READ_ONLY)
+            putInt(Ndef.EXTRA_NDEF_TYPE, Ndef.TYPE_2)
+        }
+        val service = Proxy.newProxyInstance(INfcTag::class.java.classLoader, arrayOf(INfcTag::class.java)) { _, method, _ ->
+            when (method.returnType) {
+                Boolean::class.javaPrimitiveType -> true
+                Int::class.javaPrimitiveType -> 0
+                else -> null
+            }
+        } as INfcTag
+        return Tag(byteArrayOf(4, 1, 2, 3), intArrayOf(TagTechnology.NDEF), arrayOf(extras), 1, 0L, service)
+    }
+
+    @Test
+    fun aBraceletTagWithANumericTextRecordRecordsADrop() {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        val adapter = shadowOf(NfcAdapter.getDefaultAdapter(app))
+        adapter.setEnabled(true)
+        todayMember(12)
+        showHarvest(ScreenType.HARVEST_SCAN)
+        events.onHarvestScanScreenStateUpdate(
+            vm.screenState.value.harvestScanScreenState.copy(treatmentHarvest0117 = "44", binIdHarvest = "10001"), 0
+        )
+        // The reader is enabled a second after the screen resumes.
+        awaitUi { adapter.isInReaderMode }
+
+        adapter.dispatchTagDiscovered(braceletTag("12"))
+        awaitUi { scans().isNotEmpty() }
+
+        assertEquals(listOf(Triple("12", "44", "10001")), scans().map { Triple(it.employee, it.treatmentId, it.binId) })
+    }
+
+    @Test
+    fun aTeamMemberIsAddedEditedAndDeleted() {
+        showHarvest(ScreenType.HARVEST_TEAM)
+
+        // The last row adds a member under the typed names.
+        val fields = rule.onAllNodes(hasSetTextAction())
+        fields[0].performTextReplacement("Maria")
+        fields[1].performTextReplacement("Lopez")
+        idle()
+        rule.onNodeWithText("Add new employee").performClick()
+        awaitUi { vm.screenState.value.harvestTeamScreenState.teamList.size == 1 }
+        assertEquals(listOf("Maria Lopez"), io { dao.getAllTeamSavedEntity(userId).first() }.map { "${it.empFirstName} ${it.empLastName}" })
+
+        // A tap on a name opens the row's picker, filled with the member's names.
+        rule.onNodeWithText("Maria").performClick()
+        idle()
+        rule.onNodeWithText("Maria").performTextReplacement("Marta")
+        idle()
+        rule.onNodeWithText("Add new employee").performClick()
+        awaitUi { vm.screenState.value.harvestTeamScreenState.teamList.singleOrNull()?.fName == "Marta" }
+        val edited = io { dao.getAllTeamSavedEntity(userId).first() }.single()
+        assertEquals(listOf("1", "Marta", "Lopez"), listOf(edited.qrCardId.toString(), edited.empFirstName, edited.empLastName))
+
+        // The row's close icon deletes a member with no drops.
+        rule.onNodeWithText("Marta").onParent().onChildren().filter(hasContentDescription("")).onLast().performClick()
+        awaitUi { vm.screenState.value.harvestTeamScreenState.teamList.isEmpty() }
+        rule.onNodeWithText("Marta").assertDoesNotExist()
+        assertTrue(io { dao.getAllTeamSavedEntity(userId).first() }.isEmpty())
+    }
+
+    @Test
+    fun theDropsAndBinsTabsListWhatTheDatabaseHolds() {
+        io {
+            dao.insertAllDropEntity(listOf(DropEntity(0, "12", "Ana Rojas", "3", "10:15", userId)))
+            dao.addAllItemTodayBinsEntity(listOf(TodayBinsEntity(0, 10007, 5, "10:40", "01:20", userId)))
+        }
+        showHarvest(ScreenType.HARVEST_DROPS)
+        awaitUi { vm.screenState.value.harvestDropsScreenState.dropEntityList.isNotEmpty() }
+        listOf("12", "Ana Rojas", "3", "10:15").forEach { rule.onNodeWithText(it).assertExists() }
+
+        rule.onNodeWithText(app.getString(R.string.bins_u)).performClick()
+        awaitUi { vm.screenState.value.harvestBinsScreenState.todayBinsEntityList.isNotEmpty() }
+        listOf("BIN ID", "10007", "5", "10:40", "01:20").forEach { rule.onNodeWithText(it).assertExists() }
+    }
+
+    @Test
+    fun aLocationInsideAPlotOffersItsTreatmentAndYesPicksIt() {
+        downloadReferenceData()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locationManager = app.getSystemService(LocationManager::class.java)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        showHarvest(ScreenType.HARVEST_SCAN)
+
+        events.checkLocationPermission(app)
+        awaitUi { shadowOf(locationManager).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isNotEmpty() }
+        // The middle of plot 3, where treatment 44 is harvested.
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = -34.98125; longitude = -71.2385; time = System.currentTimeMillis()
+        })
+        awaitUi { vm.screenState.value.harvestScanScreenState.locationPlotFirstPickDialogData.isNotEmpty() }
+        assertEquals(listOf(44), vm.screenState.value.harvestScanScreenState.locationPlotFirstPickDialogData.map { it.treatmentId })
+
+        rule.onNodeWithText(app.getString(R.string.yes)).performClick()
+        awaitUi { vm.screenState.value.harvestScanScreenState.treatmentHarvest0117 == "44" }
+        rule.onNodeWithText(app.getString(R.string.yes)).assertDoesNotExist()
+    }
+}

@@ -1,0 +1,287 @@
+package com.drarivel.smartpro.ui.homePages.loaderModule
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ApplicationProvider
+import com.drarivel.smartpro.Backend
+import com.drarivel.smartpro.R
+import com.drarivel.smartpro.helper.getToken
+import com.drarivel.smartpro.helper.prefGetDeliveryData
+import com.drarivel.smartpro.helper.prefSetDeliveryData
+import com.drarivel.smartpro.model.LocalDeliveryModel
+import com.drarivel.smartpro.retrofit.RetrofitModule
+import com.drarivel.smartpro.retrofit.createPartFromString
+import com.drarivel.smartpro.room.CollectBinEntity
+import com.drarivel.smartpro.room.DataModelDao
+import com.drarivel.smartpro.room.DataModelDatabase
+import com.drarivel.smartpro.room.TreatmentMapCoordinatesEntity
+import com.drarivel.smartpro.stub.BackendStub
+import com.drarivel.smartpro.ui.component.MsgType
+import com.drarivel.smartpro.viewmodel.HomeViewModelEvents
+import com.drarivel.smartpro.viewmodel.homeViewModel.HomeViewModel
+import com.drarivel.smartpro.viewmodel.homeViewModel.formatTimeFlow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.maplibre.android.maps.MapLibreMap
+import org.maplibre.android.maps.MapView
+import org.maplibre.android.style.sources.GeoJsonSource
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/** The loader's tabs as the home screen joins them: BinLoaderDesign on HomeViewModel's state and events. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class LoaderModuleTest {
+    @get:Rule
+    val rule = createComposeRule()
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val stub: BackendStub = Backend.start()
+    private lateinit var dao: DataModelDao
+    private lateinit var vm: HomeViewModel
+    private lateinit var events: HomeViewModelEvents
+    private var userId = 0
+
+    @Before
+    fun setUp() {
+        val db = DataModelDatabase.getInstance(app)
+        io { db.clearAllTables() }
+        dao = db.getDao()
+        userId = Backend.logIn(app, "loader", "loader123")
+        // Preferences outlive a test here: no delivery details are stored yet.
+        io { prefSetDeliveryData(app, LocalDeliveryModel()) }
+        vm = HomeViewModel(app)
+        Backend.awaitMain { vm.screenState.value.sysUserRoleId.isNotEmpty() }
+        events = vm.submitEvents()
+    }
+
+    @After
+    fun tearDown() {
+        stub.stop()
+    }
+
+    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    private fun idle() {
+        ShadowLooper.idleMainLooper()
+        rule.waitForIdle()
+    }
+
+    private fun str(id: Int) = app.getString(id)
+
+    /** The loader's home with the given tab picked by its title. */
+    private fun showTab(title: Int) {
+        rule.setContent {
+            val state by vm.screenState.collectAsState()
+            BinLoaderDesign(state, events)
+        }
+        tab(title)
+    }
+
+    private fun tab(title: Int) {
+        rule.onNodeWithText(str(title)).performClick()
+        idle()
+    }
+
+    private fun click(text: String) {
+        rule.onNodeWithText(text).performClick()
+        idle()
+    }
+
+    @Test
+    fun aCollectedBinIsRegisteredABadIdRefusedAndItsWeightSet() {
+        showTab(R.string.collect_u)
+        val field = rule.onNode(hasSetTextAction())
+        field.performTextInput("1234")
+        idle()
+        click(str(R.string.save_bin))
+        Backend.awaitMain { vm.userMsg.value is MsgType.Error }
+        assertEquals(str(R.string.invalid_qr_code), vm.userMsg.value.msg)
+        assertEquals(emptyList<CollectBinEntity>(), io { dao.getAllCollectBinEntity(userId).first() })
+
+        field.performTextReplacement("10005")
+        idle()
+        click(str(R.string.save_bin))
+        Backend.awaitMain { vm.userMsg.value is MsgType.Success }
+        idle()
+        val bin = io { dao.getAllCollectBinEntity(userId).first() }.single()
+        assertEquals(10005 to 2, bin.majorContainerId to bin.status)
+        rule.onNodeWithText("10005").assertExists()
+
+        // The row of the collection site opens the weight dialog from its weight label.
+        click(if (bin.weight.isNotEmpty() && bin.weight != "0") bin.weight + str(R.string.kg_s) else str(R.string.add_weight))
+        rule.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextReplacement("280")
+        click(str(R.string.save_weight))
+        Backend.awaitMain { io { dao.getAllCollectBinEntity(userId).first() }.single().weight == "280" }
+        idle()
+        rule.onNodeWithText("280" + str(R.string.kg_s)).assertExists()
+    }
+
+    @Test
+    fun aFieldBinsMapShowsItsPlotsPolygonAndItsPosition() {
+        // Plot 3's corners, and an open bin of team 1 inside them.
+        val corners = listOf(-34.98 to -71.24, -34.98 to -71.237, -34.9825 to -71.237, -34.9825 to -71.24)
+        io {
+            dao.addAllTreatmentMapCoordinatesEntity(corners.mapIndexed { i, (lat, lng) ->
+                TreatmentMapCoordinatesEntity(0, 44, "Harvest Lapins", 3, 1, i + 1, lat, lng, 1, userId)
+            })
+            dao.insertCollectBinEntity(CollectBinEntity(0, 10011, 1, "08:15:00", "Team North", -34.981, -71.238, 1, true, "54", System.currentTimeMillis(), userId))
+        }
+        showTab(R.string.collect_u)
+        click(app.getString(R.string.team_three, 1))
+        // The plot is looked up off the main thread; the map is shown a second after it is composed.
+        Backend.awaitMain { idle(); rule.onAllNodesWithText(str(R.string.farm_not_found)).fetchSemanticsNodes().isEmpty() }
+        rule.mainClock.advanceTimeBy(1500)
+        idle()
+
+        val roots = Class.forName("android.view.WindowManagerGlobal").let { it.getDeclaredField("mViews").apply { isAccessible = true }.get(it.getMethod("getInstance").invoke(null)) } as List<*>
+        val mapView = roots.firstNotNullOf { findMapView(it as View) }
+        var map: MapLibreMap? = null
+        mapView.getMapAsync { map = it }
+        assertTrue(map!!.style!!.getSource("polygon-source-id0") is GeoJsonSource)
+        val marker = map!!.markers.single()
+        assertEquals("10011", marker.title)
+        assertEquals(-34.981 to -71.238, marker.position.latitude to marker.position.longitude)
+        // The camera is centred on the plot's bounds, not on the bin.
+        assertEquals(-34.98125, map!!.cameraPosition.target.latitude, 1e-9)
+        assertEquals(-71.2385, map!!.cameraPosition.target.longitude, 1e-9)
+    }
+
+    private fun findMapView(view: View): MapView? = when (view) {
+        is MapView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findMapView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun aDispatchOfFourNamesGetsALoadedBinShownInTheLastBinsAndTheTable() {
+        // Bin 10002 was collected earlier with 48 kg, which the weight field is given first.
+        io { dao.insertCollectBinEntity(CollectBinEntity(0, 10002, 0, "09:30:00", "", 0.0, 0.0, 2, false, "48", System.currentTimeMillis(), userId)) }
+        showTab(R.string.bins_u)
+        click(str(R.string.create_new_u))
+        val names = rule.onAllNodes(hasSetTextAction() and hasAnyAncestor(isDialog()))
+        listOf("D1", "D2", "D3", "D4").forEachIndexed { i, name -> names[i].performTextReplacement(name) }
+        click(str(R.string.create_u))
+        Backend.awaitMain { io { dao.getAllBinNumberWithDispatchEntity(userId).first() }.isNotEmpty() }
+        idle()
+        assertEquals("D1,D2,D3,D4", io { dao.getAllBinNumberWithDispatchEntity(userId).first() }.single().dispatchesName)
+
+        // Four names: none is picked for the loader, who picks one in the dropdown.
+        rule.onNodeWithText(str(R.string.dispatch_u)).assertExists()
+        val (binField, weightField) = rule.onAllNodes(hasSetTextAction()).let { it[0] to it[1] }
+        fun pick(dispatch: String) {
+            rule.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.DropdownList)).performClick()
+            idle()
+            rule.onAllNodesWithText(dispatch).let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
+            idle()
+        }
+        pick("D2")
+        assertEquals("D2", vm.screenState.value.loaderBinsScreenState.dispatchLoading)
+        binField.performTextReplacement("10002")
+        idle()
+        Backend.awaitMain { vm.screenState.value.loaderBinsScreenState.binWeight == "48" }
+        idle()
+        weightField.performTextReplacement("300")
+        idle()
+        click(str(R.string.next_bin))
+        Backend.awaitMain { vm.userMsg.value is MsgType.Success }
+        val loaded = io { dao.getAllLoadingScanEntity(userId).first() }.single()
+        assertEquals(listOf("10002", "D2", "300"), listOf(loaded.binId, loaded.dispatch, loaded.binWeight))
+
+        // The last bins show it; the table counts it for its dispatch once that is picked again.
+        Backend.awaitMain { vm.screenState.value.loaderBinsScreenState.last5BinRecords.isNotEmpty() }
+        idle()
+        rule.onNodeWithText("10002").assertExists()
+        rule.onNodeWithText(app.getString(R.string.kg_two, "300")).assertExists()
+        pick("D2")
+        fun row(label: Int): List<String> {
+            val texts = rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text)).fetchSemanticsNodes()
+                .map { it.config[SemanticsProperties.Text].joinToString() }
+            return texts.drop(texts.indexOf(str(label)) + 1).take(3)
+        }
+        // Unsynced, on the server, in all.
+        Backend.awaitMain { idle(); row(R.string.bins_this_dispatch_u) == listOf("1", "0", "1") }
+        assertEquals(listOf("300", "0", "300"), row(R.string.weight_this_dispatch_u))
+    }
+
+    @Test
+    fun theStatsTabShowsOpenNotLoadedAndPerDispatchBinsFromTheBackend() {
+        // The backend holds a delivery of this loader with bin 10007 loaded into its dispatch D9.
+        val api = RetrofitModule.instance
+        val token = io { getToken(app) }
+        val delivery = api.binWithNumberDispatches(
+            token, clientKey = Backend.CLIENT_KEY, partMap = hashMapOf("dispatches_name[0]" to createPartFromString("D9"))
+        ).execute().body()!!.data!!.single()
+        val load = api.updateMajorCtnrByDelivery(
+            token, clientKey = Backend.CLIENT_KEY, partMap = hashMapOf(
+                "data[0][julian_date]" to createPartFromString(System.currentTimeMillis().formatTimeFlow()),
+                "data[0][major_container_id]" to createPartFromString("10007"),
+                "data[0][delivery_id]" to createPartFromString(delivery.deliveryId!!),
+                "data[0][dispatch_id]" to createPartFromString(delivery.firstDispatchId!!),
+                "data[0][weight]" to createPartFromString("250"),
+            )
+        ).execute().body()!!
+        assertEquals(true, load.data!!.single().status)
+        // An open bin in the field (as the collect-bins download stores it) and one at the collection site.
+        io {
+            dao.insertCollectBinEntity(CollectBinEntity(0, 10011, 1, "08:15:00", "Team North", -34.981, -71.238, 1, true, "54", System.currentTimeMillis(), userId))
+            dao.insertCollectBinEntity(CollectBinEntity(0, 10012, 2, "09:30:00", "", -34.981, -71.238, 2, false, "48", System.currentTimeMillis(), userId))
+        }
+
+        showTab(R.string.stats)
+        Backend.awaitMain { vm.screenState.value.loadedBins.isNotEmpty() }
+        idle()
+        assertEquals(listOf(10011), vm.screenState.value.notLoadedBinsInField.map { it.binId })
+        assertEquals(listOf(10012), vm.screenState.value.notLoadedBinsInCollect.map { it.binId })
+        listOf("10011", "54", "10012", "48", "DISPATCH: D9", "10007", "TOTAL BIN: 1", "TOTAL WEIGHT: 250 KG").forEach {
+            rule.onNodeWithText(it).assertExists()
+        }
+        assertEquals(0, rule.onAllNodesWithText(str(R.string.no_data_available)).fetchSemanticsNodes().size)
+    }
+
+    @Test
+    fun deliveryDetailsSurviveLeavingTheTabAndADepartedTruckNeedsADepartureTime() {
+        showTab(R.string.deliv_u)
+        rule.onAllNodes(hasSetTextAction())[0].performTextInput("GH-34")
+        idle()
+        Backend.awaitMain { io { prefGetDeliveryData(app) }.plateNo == "GH-34" }
+        tab(R.string.collect_u)
+        rule.onNodeWithText("GH-34").assertDoesNotExist()
+        tab(R.string.deliv_u)
+        Backend.awaitMain { rule.onAllNodesWithText("GH-34").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals("GH-34", vm.screenState.value.plateNo)
+
+        events.onDispatchNameSelected("D1", "", "", "")
+        Backend.awaitMain { vm.screenState.value.loaderBinsScreenState.dispatchLoading == "D1" }
+        click(str(R.string.truck_departed_u))
+        assertEquals(true, vm.screenState.value.isTruckDeparted)
+        click(str(R.string.update_delivery_info))
+        click(str(R.string.yes_continue))
+        Backend.awaitMain { vm.userMsg.value is MsgType.Error }
+        assertEquals(str(R.string.departure_time_is_required_to_mark_truck_as_departed), vm.userMsg.value.msg)
+    }
+}
