@@ -418,6 +418,9 @@ open class HomeViewModel @Inject constructor(application: Application) :
             }
         }
         viewModelScope.launch (Dispatchers.IO) {
+            localDb.getAllEmployeeApiEntity(mainUserId).collect(HarvestLocalDataCountCollector(this@HomeViewModel))
+        }
+        viewModelScope.launch (Dispatchers.IO) {
             var workJob: Job? = null
             // Every emission of screenState that has isOnline true enqueues a fresh count request,
             // so any state change while online, including the counts written back below, starts

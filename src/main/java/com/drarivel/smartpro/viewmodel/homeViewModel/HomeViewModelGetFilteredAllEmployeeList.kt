@@ -5,8 +5,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 /**
- * Overwrites allEmployeeList with the filtered list, so a later call never restores employees
- * removed here.
+ * Sets filteredAllEmployeeList, the team pickers' list: allEmployeeList without today's team.
  */
 internal suspend fun HomeViewModel.getFilteredAllEmployeeList() {
     val teamList = screenState.value.harvestTeamScreenState.teamList.map { it.onlyId }.toSet()  // Convert to Set for O(1) lookups
@@ -17,7 +16,7 @@ internal suspend fun HomeViewModel.getFilteredAllEmployeeList() {
     withContext(Dispatchers.Main) {
         // update keeps all other fields from the current state.
         screenState.update { cur ->
-            cur.copy(harvestTeamScreenState = cur.harvestTeamScreenState.copy(allEmployeeList = filteredTeamList))
+            cur.copy(harvestTeamScreenState = cur.harvestTeamScreenState.copy(filteredAllEmployeeList = filteredTeamList))
         }
 
     }

@@ -76,17 +76,19 @@ class ComponentsTest {
         // The bin id field of the picker, then the sheet's search field.
         val search = rule.onAllNodes(hasSetTextAction()).apply { assertCountEquals(2) }[1]
         fun shown() = listOf("44", "45", "146").filter { rule.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() }
+        fun expectShown(vararg ids: String) { // the sheet filters on Dispatchers.IO
+            val end = System.currentTimeMillis() + 5000
+            while (shown() != ids.toList() && System.currentTimeMillis() < end) { Thread.sleep(20); idle() }
+            assertEquals(ids.toList(), shown())
+        }
 
         assertEquals(listOf("44", "45", "146"), shown())
         search.performTextReplacement("plot b")
-        idle()
-        assertEquals(listOf("45"), shown())
+        expectShown("45")
         search.performTextReplacement("lapins")
-        idle()
-        assertEquals(listOf("44", "146"), shown())
+        expectShown("44", "146")
         search.performTextReplacement("14")
-        idle()
-        assertEquals(listOf("146"), shown())
+        expectShown("146")
     }
 
     @Test

@@ -39,6 +39,7 @@ import com.drarivel.smartpro.R
 import com.drarivel.smartpro.helper.BackgroundSyncWorkManager
 import com.drarivel.smartpro.room.DataModelDao
 import com.drarivel.smartpro.room.DataModelDatabase
+import com.drarivel.smartpro.room.EmployeeEntity
 import com.drarivel.smartpro.room.DropEntity
 import com.drarivel.smartpro.room.TeamSavedEntity
 import com.drarivel.smartpro.room.TodayBinsEntity
@@ -227,7 +228,10 @@ class HarvestModuleTest {
 
     @Test
     fun aTeamMemberIsAddedEditedAndDeleted() {
+        io { dao.insertAllItemEmployeeApiEntity(listOf(EmployeeEntity(empId = 5003, empFirstName = "Jorge", empLastName = "Pino", empGovernmentId = "", empTaxId = "", empPersonalPhone = "", userId = userId))) }
         showHarvest(ScreenType.HARVEST_TEAM)
+        // The pickers offer the downloaded employees who are not in the team.
+        awaitUi { vm.screenState.value.harvestTeamScreenState.filteredAllEmployeeList.any { it.empFirstName == "Jorge" } }
 
         // The last row adds a member under the typed names.
         val fields = rule.onAllNodes(hasSetTextAction())
