@@ -10,6 +10,12 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.test.StandardTestDispatcher
@@ -37,12 +43,18 @@ class Launch {
     @Test
     fun launch() {
         val backend = Backend.start()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // Robolectric runs no job scheduler: the test WorkManager runs the app's work once it is
+        // told the network constraint holds, as on a connected device.
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         println("=== BACKEND ${System.getProperty("smartpro.baseUrl")}")
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
         System.getProperty("launch.link")?.let { intent.action = Intent.ACTION_VIEW; intent.data = Uri.parse(it) }
         ActivityScenario.launch<MainActivity>(intent).use {
             val waitMs = System.getProperty("launch.waitMs", "4000").toLong()
             repeat((waitMs / 100).toInt()) { // the screens' effects wait on the compose clock
+                WorkManager.getInstance(app).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get()
+                    .forEach { WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(it.id) }
                 rule.mainClock.advanceTimeBy(100)
                 ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
                 Thread.sleep(10)
