@@ -409,16 +409,14 @@ open class HomeViewModel @Inject constructor(application: Application) :
             localDb.deleteSyncedAndOtherDayDropsHarvest(System.currentTimeMillis() - 172800000, mainUserId) //delete all previous days synced drops
         }
         viewModelScope.launch (Dispatchers.IO) {
-            localDb.getAllEmployeeApiEntity(mainUserId).collect {
+            // One query feeds both the employee count and the team pickers' list.
+            localDb.getAllEmployeeApiEntity(mainUserId).onEach {
                 screenState.update { it1 ->
                     it1.copy(
                         employeeNumber = it.size
                     )
                 }
-            }
-        }
-        viewModelScope.launch (Dispatchers.IO) {
-            localDb.getAllEmployeeApiEntity(mainUserId).collect(HarvestLocalDataCountCollector(this@HomeViewModel))
+            }.collect(HarvestLocalDataCountCollector(this@HomeViewModel))
         }
         viewModelScope.launch (Dispatchers.IO) {
             var workJob: Job? = null
