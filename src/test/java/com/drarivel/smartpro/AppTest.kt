@@ -21,12 +21,6 @@ import androidx.compose.ui.test.printToString
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.WorkInfo
-import androidx.work.WorkManager
-import androidx.work.WorkQuery
-import androidx.work.testing.SynchronousExecutor
-import androidx.work.testing.WorkManagerTestInitHelper
 import com.drarivel.smartpro.helper.prefClearAllData
 import com.drarivel.smartpro.helper.prefGetOtherData
 import com.drarivel.smartpro.helper.prefGetUserData
@@ -34,7 +28,6 @@ import com.drarivel.smartpro.helper.prefSetIsTeamListItemDeleted
 import com.drarivel.smartpro.helper.prefSetOtherData
 import com.drarivel.smartpro.room.DataModelDatabase
 import com.drarivel.smartpro.stub.BackendStub
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.StandardTestDispatcher
@@ -46,7 +39,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 
 /** The app as a user starts it: MainActivity from its launcher, against the replacement backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,7 +53,7 @@ class AppTest {
 
     @Before
     fun freshInstall() {
-        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        useTestWorkManager(app)
         runBlocking(Dispatchers.IO) {
             DataModelDatabase.getInstance(app).clearAllTables()
             prefClearAllData(app)
@@ -85,15 +77,19 @@ class AppTest {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (rule.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty()) {
             check(System.currentTimeMillis() < end) { "\"$text\" never showed:\n" + rule.onAllNodes(isRoot()).printToString() }
-            run(100)
+            rule.pump()
         }
         return rule.onAllNodesWithText(text).onFirst()
     }
 
-    private fun run(ms: Long) {
-        rule.mainClock.advanceTimeBy(ms)
-        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
-        Thread.sleep(10)
+    /** Runs the app, its waiting background work included, until the backend has had a request to [path]. */
+    private fun awaitRequest(path: String) {
+        val end = System.currentTimeMillis() + 20_000
+        while (stub.received(path).isEmpty()) {
+            check(System.currentTimeMillis() < end) { "no $path request reached the backend" }
+            runWaitingWork(app)
+            rule.pump()
+        }
     }
 
     private fun type(field: Int, text: String) = rule.onAllNodes(hasSetTextAction())[field].performTextInput(text)
@@ -143,8 +139,7 @@ class AppTest {
         waitFor(app.getString(R.string.send))
         listOf("Rosa Diaz", "Fundo Sur", "rosa@example.com", "+56 9 1111 2222").forEachIndexed { i, s -> type(i, s) }
         rule.onNodeWithText(app.getString(R.string.send)).performClick()
-        val end = System.currentTimeMillis() + 20_000
-        while (stub.received("new-client-key-request").isEmpty()) { check(System.currentTimeMillis() < end); run(100) }
+        awaitRequest("new-client-key-request")
         assertEquals("rosa@example.com", stub.received("new-client-key-request").single()["email"])
         waitFor(app.getString(R.string.save_c))
         rule.onAllNodes(hasSetTextAction())[0].performTextReplacement(Backend.CLIENT_KEY)
@@ -186,13 +181,7 @@ class AppTest {
         waitFor("Scan")
         runBlocking { prefSetIsTeamListItemDeleted(app, true) } // a team member was deleted here
         waitFor(app.getString(R.string.sync)).performClick()
-        val end = System.currentTimeMillis() + 20_000
-        while (stub.received("sync-team-and-harvest-data").isEmpty()) {
-            check(System.currentTimeMillis() < end) { "no sync reached the backend" }
-            val works = WorkManager.getInstance(app).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get()
-            works.forEach { WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(it.id) } // online
-            run(100)
-        }
+        awaitRequest("sync-team-and-harvest-data")
         waitFor(app.getString(R.string.synced))
     }
 }

@@ -2,6 +2,13 @@ package com.drarivel.smartpro
 
 import android.content.Context
 import android.os.Looper
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
 import com.drarivel.smartpro.helper.prefSetOtherData
 import com.drarivel.smartpro.helper.prefSetUserData
 import com.drarivel.smartpro.model.LocalDataModel
@@ -45,4 +52,28 @@ object Backend {
             Thread.sleep(10)
         }
     }
+}
+
+/** Runs [block] off the main thread and waits for it (Room refuses the main thread). */
+fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+/** WorkManager's test instance: work runs at once on the thread that lets it run. */
+fun useTestWorkManager(context: Context) =
+    WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+
+/** Runs the work that waits on its network constraint, as on a connected device (Robolectric runs no job scheduler). */
+fun runWaitingWork(context: Context) = WorkManager.getInstance(context).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get()
+    .forEach { WorkManagerTestInitHelper.getTestDriver(context)!!.setAllConstraintsMet(it.id) }
+
+/** Runs what the main looper holds, then waits for the composition to settle. */
+fun ComposeTestRule.idle() {
+    shadowOf(Looper.getMainLooper()).idle()
+    waitForIdle()
+}
+
+/** Moves the composition's clock (the screens' effects delay on it) and the main looper on by [ms]. */
+fun ComposeTestRule.pump(ms: Long = 100) {
+    mainClock.advanceTimeBy(ms)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    Thread.sleep(10)
 }

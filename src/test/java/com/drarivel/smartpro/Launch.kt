@@ -1,5 +1,6 @@
 package com.drarivel.smartpro
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -10,14 +11,7 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.WorkInfo
-import androidx.work.WorkManager
-import androidx.work.WorkQuery
-import androidx.work.testing.SynchronousExecutor
-import androidx.work.testing.WorkManagerTestInitHelper
 import java.io.File
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Rule
 import org.junit.Test
@@ -25,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * Starts the app here: the replacement backend, then MainActivity under Robolectric. Not part of
@@ -43,21 +36,16 @@ class Launch {
     @Test
     fun launch() {
         val backend = Backend.start()
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        // Robolectric runs no job scheduler: the test WorkManager runs the app's work once it is
-        // told the network constraint holds, as on a connected device.
-        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        useTestWorkManager(app) // the app's background work runs, as on a connected device
         println("=== BACKEND ${System.getProperty("smartpro.baseUrl")}")
-        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+        val intent = Intent(app, MainActivity::class.java)
         System.getProperty("launch.link")?.let { intent.action = Intent.ACTION_VIEW; intent.data = Uri.parse(it) }
         ActivityScenario.launch<MainActivity>(intent).use {
             val waitMs = System.getProperty("launch.waitMs", "4000").toLong()
-            repeat((waitMs / 100).toInt()) { // the screens' effects wait on the compose clock
-                WorkManager.getInstance(app).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get()
-                    .forEach { WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(it.id) }
-                rule.mainClock.advanceTimeBy(100)
-                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-                Thread.sleep(10)
+            repeat((waitMs / 100).toInt()) {
+                runWaitingWork(app)
+                rule.pump()
             }
             println("=== SCREEN\n" + rule.onRoot().printToString())
             val out = File(System.getProperty("launch.png", "target/launch.png")).absoluteFile

@@ -6,6 +6,7 @@ import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.workDataOf
 import com.drarivel.smartpro.Backend
+import com.drarivel.smartpro.io
 import com.drarivel.smartpro.room.BinNumberWithDispatchEntity
 import com.drarivel.smartpro.room.DataModelDao
 import com.drarivel.smartpro.room.DataModelDatabase
@@ -14,9 +15,7 @@ import com.drarivel.smartpro.room.TeamSavedEntity
 import com.drarivel.smartpro.stub.BackendStub
 import com.drarivel.smartpro.viewmodel.homeViewModel.ChunkErrorData
 import com.google.gson.Gson
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,8 +44,6 @@ class SyncWorkerTest {
         stub.stop()
         System.clearProperty("smartpro.baseUrl")
     }
-
-    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
     private fun logIn(user: String, pwd: String, token: String? = null): Int = Backend.logIn(context, user, pwd, token)
 

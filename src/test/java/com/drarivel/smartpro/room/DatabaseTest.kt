@@ -2,11 +2,10 @@ package com.drarivel.smartpro.room
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import com.drarivel.smartpro.io
 import com.drarivel.smartpro.model.CommonTeamLeaderBaseData
 import com.google.gson.Gson
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -26,8 +25,6 @@ class DatabaseTest {
         io { db.clearAllTables() }
         dao = db.getDao()
     }
-
-    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
     private fun scan(id: Int, kg: String, synced: Int, createdAt: Long, userId: Int = 5) = HarvestScanEntity(
         id, "12", "10001", "101", "", kg, "u$id", "m$id", createdAt, 0.0, 0.0, synced, userId,

@@ -2,22 +2,20 @@ package com.drarivel.smartpro.viewmodel
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
 import androidx.work.WorkManager
-import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.drarivel.smartpro.Backend
 import com.drarivel.smartpro.helper.prefGetDeliveryData
+import com.drarivel.smartpro.io
 import com.drarivel.smartpro.room.DataModelDao
 import com.drarivel.smartpro.room.DataModelDatabase
 import com.drarivel.smartpro.room.SystemParameterEntity
 import com.drarivel.smartpro.room.TeamSavedEntity
 import com.drarivel.smartpro.stub.BackendStub
 import com.drarivel.smartpro.ui.component.MsgType
+import com.drarivel.smartpro.useTestWorkManager
 import com.drarivel.smartpro.viewmodel.homeViewModel.HomeViewModel
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,8 +43,6 @@ class HomeViewModelTest {
     fun tearDown() {
         stub.stop()
     }
-
-    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
     private fun homeAs(user: String, pwd: String): Pair<HomeViewModel, Int> {
         val userId = Backend.logIn(app, user, pwd)
@@ -160,7 +156,7 @@ class HomeViewModelTest {
 
     @Test
     fun aSecondSyncIsNotRefusedAfterTheFirstHasFinished() {
-        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        useTestWorkManager(app)
         val (vm, _) = homeAs("harvester", "harvest123")
         val events = vm.submitEvents()
         events.syncLocalChanges(false)

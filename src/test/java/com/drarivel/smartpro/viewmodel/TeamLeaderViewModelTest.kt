@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.drarivel.smartpro.Backend
 import com.drarivel.smartpro.helper.longToJulian
 import com.drarivel.smartpro.helper.prefSetUserData
+import com.drarivel.smartpro.io
 import com.drarivel.smartpro.model.LocalDataModel
 import com.drarivel.smartpro.room.AllAvailableVehiclesEntity
 import com.drarivel.smartpro.room.DataModelDao
@@ -18,7 +19,6 @@ import com.drarivel.smartpro.room.TeamMemberPerformByUserIdEntity
 import com.drarivel.smartpro.room.TreatmentByUserIdEntity
 import com.drarivel.smartpro.room.TreatmentGroupEntity
 import com.drarivel.smartpro.ui.homePages.teamLeaderModule.TreatmentType
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -40,8 +40,6 @@ class TeamLeaderViewModelTest {
     private lateinit var dao: DataModelDao
     private lateinit var vm: TeamLeaderViewModel
     private lateinit var events: TeamLeaderModelEvents
-
-    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
     private fun treatment(group: Int, team: Int, day: Int, id: Int, plot: String) = TreatmentByUserIdEntity(
         0, group, team, day, id, "08:00", "12:00", plot, "Kordia", 1.5, 1, 0, 0, 0, 0, user,

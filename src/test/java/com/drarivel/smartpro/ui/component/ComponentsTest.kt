@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import com.drarivel.smartpro.idle
 import com.drarivel.smartpro.model.TreatmentListObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -19,18 +20,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class ComponentsTest {
     @get:Rule
     val rule = createComposeRule()
-
-    private fun idle() {
-        ShadowLooper.idleMainLooper()
-        rule.waitForIdle()
-    }
 
     @Test
     fun theDispatchNameDialogRefusesNoNameAndARepeatedNameAndHandsOnFourGoodOnes() {
@@ -39,20 +34,20 @@ class ComponentsTest {
         val fields = rule.onAllNodes(hasSetTextAction())
 
         rule.onNodeWithText("CREATE").performClick()
-        idle()
+        rule.idle()
         rule.onNodeWithText("Enter a valid dispatch name").assertExists()
         assertNull(handedOn)
 
         fields[0].performTextReplacement("D1")
         fields[2].performTextReplacement("D1")
         rule.onNodeWithText("CREATE").performClick()
-        idle()
+        rule.idle()
         rule.onNodeWithText("Duplicate dispatch name").assertExists()
         assertNull(handedOn)
 
         listOf("D1", "D2", "D3", "D4").forEachIndexed { i, name -> fields[i].performTextReplacement(name) }
         rule.onNodeWithText("CREATE").performClick()
-        idle()
+        rule.idle()
         assertEquals(listOf("D1", "D2", "D3", "D4"), handedOn)
     }
 
@@ -62,7 +57,7 @@ class ComponentsTest {
         rule.setContent { UnlockChangesPopup("Unlock?", "1", true) { answers += it } }
         rule.onNodeWithText("Yes, unlock").performClick()
         rule.onNodeWithText("No, keep locked").performClick()
-        idle()
+        rule.idle()
         assertEquals(listOf(true, false), answers)
     }
 
@@ -72,13 +67,13 @@ class ComponentsTest {
             TreatmentListObject(id, "T$id", "KPI", "North", plot, null, "", "", "1", fruit, "G", "", 0, 3)
         val list = listOf(treatment(44, "Plot A", "Lapins"), treatment(45, "Plot B", "Santina"), treatment(146, "Plot C", "Lapins"))
         rule.setContent { TreatmentPicker(list123 = list, openBottomSheet = true) }
-        idle()
+        rule.idle()
         // The bin id field of the picker, then the sheet's search field.
         val search = rule.onAllNodes(hasSetTextAction()).apply { assertCountEquals(2) }[1]
         fun shown() = listOf("44", "45", "146").filter { rule.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() }
         fun expectShown(vararg ids: String) { // the sheet filters on Dispatchers.IO
             val end = System.currentTimeMillis() + 5000
-            while (shown() != ids.toList() && System.currentTimeMillis() < end) { Thread.sleep(20); idle() }
+            while (shown() != ids.toList() && System.currentTimeMillis() < end) { Thread.sleep(20); rule.idle() }
             assertEquals(ids.toList(), shown())
         }
 
@@ -99,10 +94,10 @@ class ComponentsTest {
         }
         val field = rule.onNode(hasSetTextAction())
         field.performTextReplacement("x".repeat(46))
-        idle()
+        rule.idle()
         rule.onNodeWithText("x".repeat(46)).assertDoesNotExist()
         field.performTextReplacement("y".repeat(45))
-        idle()
+        rule.idle()
         rule.onNodeWithText("y".repeat(45)).assertExists()
     }
 }

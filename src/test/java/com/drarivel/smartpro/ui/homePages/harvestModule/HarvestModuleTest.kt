@@ -13,7 +13,6 @@ import android.nfc.Tag
 import android.nfc.tech.Ndef
 import android.nfc.tech.TagTechnology
 import android.os.Bundle
-import android.os.Looper
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.test.filter
@@ -29,14 +28,14 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.TestListenableWorkerBuilder
-import androidx.work.testing.WorkManagerTestInitHelper
 import androidx.work.workDataOf
 import com.drarivel.smartpro.Backend
 import com.drarivel.smartpro.R
 import com.drarivel.smartpro.helper.BackgroundSyncWorkManager
+import com.drarivel.smartpro.idle
+import com.drarivel.smartpro.io
+import com.drarivel.smartpro.pump
 import com.drarivel.smartpro.room.DataModelDao
 import com.drarivel.smartpro.room.DataModelDatabase
 import com.drarivel.smartpro.room.EmployeeEntity
@@ -45,13 +44,11 @@ import com.drarivel.smartpro.room.TeamSavedEntity
 import com.drarivel.smartpro.room.TodayBinsEntity
 import com.drarivel.smartpro.stub.BackendStub
 import com.drarivel.smartpro.ui.component.ScreenType
+import com.drarivel.smartpro.useTestWorkManager
 import com.drarivel.smartpro.viewmodel.HomeViewModelEvents
 import com.drarivel.smartpro.viewmodel.homeViewModel.HomeViewModel
 import java.lang.reflect.Proxy
-import java.time.Duration
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,7 +59,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNfcAdapter
 
 /** The harvester's four tabs as the home screen shows them, on HomeViewModel against the replacement backend. */
@@ -81,7 +77,7 @@ class HarvestModuleTest {
 
     @Before
     fun setUp() {
-        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        useTestWorkManager(app)
         val db = DataModelDatabase.getInstance(app)
         io { db.clearAllTables() }
         dao = db.getDao()
@@ -91,13 +87,6 @@ class HarvestModuleTest {
     @After
     fun tearDown() {
         stub.stop()
-    }
-
-    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
-
-    private fun idle() {
-        ShadowLooper.idleMainLooper()
-        rule.waitForIdle()
     }
 
     /** Waits for the view model, then shows the harvest tabs on [tab] the way the home screen does. */
@@ -111,7 +100,7 @@ class HarvestModuleTest {
             val event = remember { events }
             HarvestTeamDesign(state = screenState.value, event = event)
         }
-        idle()
+        rule.idle()
     }
 
     /** Runs the main looper and the composition's clock (the screen's effects delay on it) until [done] holds. */
@@ -119,11 +108,9 @@ class HarvestModuleTest {
         val end = System.currentTimeMillis() + 20_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out:\n" + rule.onRoot().printToString() }
-            rule.mainClock.advanceTimeBy(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
+            rule.pump()
         }
-        idle()
+        rule.idle()
     }
 
     private fun todayMember(qr: Int) = io {
@@ -140,7 +127,7 @@ class HarvestModuleTest {
     private fun typeHarvester(id: String) {
         // The treatment picker's bin id field comes first, then the harvester field.
         rule.onAllNodes(hasSetTextAction())[1].performTextReplacement(id)
-        idle()
+        rule.idle()
     }
 
     @Test
@@ -177,7 +164,7 @@ class HarvestModuleTest {
         assertEquals(app.getString(R.string.please_enter_treatment_to_continue), vm.userMsg.value.msg)
 
         events.onHarvestScanScreenStateUpdate(vm.screenState.value.harvestScanScreenState.copy(treatmentHarvest0117 = "44"), 0)
-        idle()
+        rule.idle()
         rule.onNodeWithText("Save drop").performClick()
         awaitUi { vm.userMsg.value.msg == app.getString(R.string.please_enter_bin_id_qr_to_continue) }
 
@@ -237,16 +224,16 @@ class HarvestModuleTest {
         val fields = rule.onAllNodes(hasSetTextAction())
         fields[0].performTextReplacement("Maria")
         fields[1].performTextReplacement("Lopez")
-        idle()
+        rule.idle()
         rule.onNodeWithText("Add new employee").performClick()
         awaitUi { vm.screenState.value.harvestTeamScreenState.teamList.size == 1 }
         assertEquals(listOf("Maria Lopez"), io { dao.getAllTeamSavedEntity(userId).first() }.map { "${it.empFirstName} ${it.empLastName}" })
 
         // A tap on a name opens the row's picker, filled with the member's names.
         rule.onNodeWithText("Maria").performClick()
-        idle()
+        rule.idle()
         rule.onNodeWithText("Maria").performTextReplacement("Marta")
-        idle()
+        rule.idle()
         rule.onNodeWithText("Add new employee").performClick()
         awaitUi { vm.screenState.value.harvestTeamScreenState.teamList.singleOrNull()?.fName == "Marta" }
         val edited = io { dao.getAllTeamSavedEntity(userId).first() }.single()

@@ -23,6 +23,8 @@ import com.drarivel.smartpro.R
 import com.drarivel.smartpro.helper.getToken
 import com.drarivel.smartpro.helper.prefGetDeliveryData
 import com.drarivel.smartpro.helper.prefSetDeliveryData
+import com.drarivel.smartpro.idle
+import com.drarivel.smartpro.io
 import com.drarivel.smartpro.model.LocalDeliveryModel
 import com.drarivel.smartpro.retrofit.RetrofitModule
 import com.drarivel.smartpro.retrofit.createPartFromString
@@ -35,9 +37,7 @@ import com.drarivel.smartpro.ui.component.MsgType
 import com.drarivel.smartpro.viewmodel.HomeViewModelEvents
 import com.drarivel.smartpro.viewmodel.homeViewModel.HomeViewModel
 import com.drarivel.smartpro.viewmodel.homeViewModel.formatTimeFlow
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,7 +50,6 @@ import org.maplibre.android.maps.MapView
 import org.maplibre.android.style.sources.GeoJsonSource
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 
 /** The loader's tabs as the home screen joins them: BinLoaderDesign on HomeViewModel's state and events. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,13 +83,6 @@ class LoaderModuleTest {
         stub.stop()
     }
 
-    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
-
-    private fun idle() {
-        ShadowLooper.idleMainLooper()
-        rule.waitForIdle()
-    }
-
     private fun str(id: Int) = app.getString(id)
 
     /** The loader's home with the given tab picked by its title. */
@@ -104,12 +96,12 @@ class LoaderModuleTest {
 
     private fun tab(title: Int) {
         rule.onNodeWithText(str(title)).performClick()
-        idle()
+        rule.idle()
     }
 
     private fun click(text: String) {
         rule.onNodeWithText(text).performClick()
-        idle()
+        rule.idle()
     }
 
     @Test
@@ -117,17 +109,17 @@ class LoaderModuleTest {
         showTab(R.string.collect_u)
         val field = rule.onNode(hasSetTextAction())
         field.performTextInput("1234")
-        idle()
+        rule.idle()
         click(str(R.string.save_bin))
         Backend.awaitMain { vm.userMsg.value is MsgType.Error }
         assertEquals(str(R.string.invalid_qr_code), vm.userMsg.value.msg)
         assertEquals(emptyList<CollectBinEntity>(), io { dao.getAllCollectBinEntity(userId).first() })
 
         field.performTextReplacement("10005")
-        idle()
+        rule.idle()
         click(str(R.string.save_bin))
         Backend.awaitMain { vm.userMsg.value is MsgType.Success }
-        idle()
+        rule.idle()
         val bin = io { dao.getAllCollectBinEntity(userId).first() }.single()
         assertEquals(10005 to 2, bin.majorContainerId to bin.status)
         rule.onNodeWithText("10005").assertExists()
@@ -137,7 +129,8 @@ class LoaderModuleTest {
         rule.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextReplacement("280")
         click(str(R.string.save_weight))
         Backend.awaitMain { io { dao.getAllCollectBinEntity(userId).first() }.single().weight == "280" }
-        idle()
+        // The screen's list follows the table through a flow: wait for it to show the new weight.
+        Backend.awaitMain { rule.onAllNodesWithText("280" + str(R.string.kg_s)).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("280" + str(R.string.kg_s)).assertExists()
     }
 
@@ -154,9 +147,9 @@ class LoaderModuleTest {
         showTab(R.string.collect_u)
         click(app.getString(R.string.team_three, 1))
         // The plot is looked up off the main thread; the map is shown a second after it is composed.
-        Backend.awaitMain { idle(); rule.onAllNodesWithText(str(R.string.farm_not_found)).fetchSemanticsNodes().isEmpty() }
+        Backend.awaitMain { rule.idle(); rule.onAllNodesWithText(str(R.string.farm_not_found)).fetchSemanticsNodes().isEmpty() }
         rule.mainClock.advanceTimeBy(1500)
-        idle()
+        rule.idle()
 
         val roots = Class.forName("android.view.WindowManagerGlobal").let { it.getDeclaredField("mViews").apply { isAccessible = true }.get(it.getMethod("getInstance").invoke(null)) } as List<*>
         val mapView = roots.firstNotNullOf { findMapView(it as View) }
@@ -187,7 +180,7 @@ class LoaderModuleTest {
         listOf("D1", "D2", "D3", "D4").forEachIndexed { i, name -> names[i].performTextReplacement(name) }
         click(str(R.string.create_u))
         Backend.awaitMain { io { dao.getAllBinNumberWithDispatchEntity(userId).first() }.isNotEmpty() }
-        idle()
+        rule.idle()
         assertEquals("D1,D2,D3,D4", io { dao.getAllBinNumberWithDispatchEntity(userId).first() }.single().dispatchesName)
 
         // Four names: none is picked for the loader, who picks one in the dropdown.
@@ -195,18 +188,18 @@ class LoaderModuleTest {
         val (binField, weightField) = rule.onAllNodes(hasSetTextAction()).let { it[0] to it[1] }
         fun pick(dispatch: String) {
             rule.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.DropdownList)).performClick()
-            idle()
+            rule.idle()
             rule.onAllNodesWithText(dispatch).let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
-            idle()
+            rule.idle()
         }
         pick("D2")
         assertEquals("D2", vm.screenState.value.loaderBinsScreenState.dispatchLoading)
         binField.performTextReplacement("10002")
-        idle()
+        rule.idle()
         Backend.awaitMain { vm.screenState.value.loaderBinsScreenState.binWeight == "48" }
-        idle()
+        rule.idle()
         weightField.performTextReplacement("300")
-        idle()
+        rule.idle()
         click(str(R.string.next_bin))
         Backend.awaitMain { vm.userMsg.value is MsgType.Success }
         val loaded = io { dao.getAllLoadingScanEntity(userId).first() }.single()
@@ -214,7 +207,7 @@ class LoaderModuleTest {
 
         // The last bins show it; the table counts it for its dispatch once that is picked again.
         Backend.awaitMain { vm.screenState.value.loaderBinsScreenState.last5BinRecords.isNotEmpty() }
-        idle()
+        rule.idle()
         rule.onNodeWithText("10002").assertExists()
         rule.onNodeWithText(app.getString(R.string.kg_two, "300")).assertExists()
         pick("D2")
@@ -224,7 +217,7 @@ class LoaderModuleTest {
             return texts.drop(texts.indexOf(str(label)) + 1).take(3)
         }
         // Unsynced, on the server, in all.
-        Backend.awaitMain { idle(); row(R.string.bins_this_dispatch_u) == listOf("1", "0", "1") }
+        Backend.awaitMain { rule.idle(); row(R.string.bins_this_dispatch_u) == listOf("1", "0", "1") }
         assertEquals(listOf("300", "0", "300"), row(R.string.weight_this_dispatch_u))
     }
 
@@ -254,7 +247,7 @@ class LoaderModuleTest {
 
         showTab(R.string.stats)
         Backend.awaitMain { vm.screenState.value.loadedBins.isNotEmpty() }
-        idle()
+        rule.idle()
         assertEquals(listOf(10011), vm.screenState.value.notLoadedBinsInField.map { it.binId })
         assertEquals(listOf(10012), vm.screenState.value.notLoadedBinsInCollect.map { it.binId })
         listOf("10011", "54", "10012", "48", "DISPATCH: D9", "10007", "TOTAL BIN: 1", "TOTAL WEIGHT: 250 KG").forEach {
@@ -267,7 +260,7 @@ class LoaderModuleTest {
     fun deliveryDetailsSurviveLeavingTheTabAndADepartedTruckNeedsADepartureTime() {
         showTab(R.string.deliv_u)
         rule.onAllNodes(hasSetTextAction())[0].performTextInput("GH-34")
-        idle()
+        rule.idle()
         Backend.awaitMain { io { prefGetDeliveryData(app) }.plateNo == "GH-34" }
         tab(R.string.collect_u)
         rule.onNodeWithText("GH-34").assertDoesNotExist()

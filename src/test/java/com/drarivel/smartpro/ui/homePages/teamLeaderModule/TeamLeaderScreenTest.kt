@@ -27,6 +27,8 @@ import com.drarivel.smartpro.Backend
 import com.drarivel.smartpro.helper.formatDateFromLong
 import com.drarivel.smartpro.helper.longToJulian
 import com.drarivel.smartpro.helper.prefSetUserData
+import com.drarivel.smartpro.idle
+import com.drarivel.smartpro.io
 import com.drarivel.smartpro.model.LocalDataModel
 import com.drarivel.smartpro.room.AllAvailableVehiclesEntity
 import com.drarivel.smartpro.room.DataModelDao
@@ -42,9 +44,7 @@ import com.drarivel.smartpro.room.TreatmentByUserIdEntity
 import com.drarivel.smartpro.room.TreatmentGroupEntity
 import com.drarivel.smartpro.room.TreatmentInfoEntity
 import com.drarivel.smartpro.viewmodel.homeViewModel.HomeViewModel
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -54,7 +54,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 
 /** The team leader's "PLOTS" screen as the home screen shows it, on seeded leader tables. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,8 +67,6 @@ class TeamLeaderScreenTest {
     private val julian = longToJulian(now.toString())
     private val yesterday = longToJulian((now - 86_400_000).toString())
     private lateinit var dao: DataModelDao
-
-    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
     private fun treatment(group: Int, team: Int, day: Int, id: Int, plot: String, kpi: Int = 0) =
         TreatmentByUserIdEntity(0, group, team, day, id, "08:00", "12:00", plot, "Kordia", 1.5, kpi, 0, 0, 0, 0, user)
@@ -101,18 +98,13 @@ class TeamLeaderScreenTest {
         }
     }
 
-    private fun idle() {
-        ShadowLooper.idleMainLooper()
-        rule.waitForIdle()
-    }
-
-    private fun until(done: () -> Boolean) = Backend.awaitMain { idle(); done() }
+    private fun until(done: () -> Boolean) = Backend.awaitMain { rule.idle(); done() }
 
     private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
     private fun click(text: String) {
         rule.onNodeWithText(text).performClick()
-        idle()
+        rule.idle()
     }
 
     /** Opens the selector that shows [current] and picks [choice] in its menu. */
@@ -129,7 +121,7 @@ class TeamLeaderScreenTest {
         while (nodes[i].config.getOrNull(SemanticsActions.OnClick) == null) i += step
         val id = nodes[i].id
         rule.onNode(SemanticsMatcher("node $id") { it.id == id }).performClick()
-        idle()
+        rule.idle()
     }
 
     /** Answers the platform time picker that a tap opened. */
@@ -137,7 +129,7 @@ class TeamLeaderScreenTest {
         val dialog = ShadowDialog.getLatestDialog() as TimePickerDialog
         dialog.updateTime(hour, minute)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
+        rule.idle()
     }
 
     private fun treatments() = io { dao.getAllTreatmentByUserIdEntity(user).first() }
@@ -169,13 +161,13 @@ class TeamLeaderScreenTest {
         click("Members")
         until { shown("Luis") }
         rule.onAllNodes(hasSetTextAction() and hasAnyAncestor(isDialog())).onFirst().performTextReplacement("Ped")
-        idle()
+        rule.idle()
         click("Pedro L79")
         until { shown("Pedro") }
 
         // Pedro's hours, then the start and the end in the time dialog.
         rule.onAllNodes(hasText("07:30") and hasAnyAncestor(isDialog()))[1].performClick()
-        idle()
+        rule.idle()
         rule.onAllNodesWithText("07:30").onLast().performClick()
         setTime(9, 0)
         until { shown("09:00") }
@@ -183,7 +175,7 @@ class TeamLeaderScreenTest {
         setTime(13, 0)
         until { shown("13:00") }
         rule.onAllNodesWithText("OK").onLast().performClick()
-        idle()
+        rule.idle()
         val pedro = io { dao.getAllTeamMemberCustSchedByUserIdEntity(user).first() }.single { it.empId == 79 }
         assertEquals("09:00" to "13:00", pedro.customStartTime to pedro.customEndTime)
 
@@ -202,7 +194,7 @@ class TeamLeaderScreenTest {
         clickableNear("Vehicle", 1)
         click("Tractor AB-12")
         val fields = rule.onAllNodes(hasSetTextAction() and hasAnyAncestor(isDialog()))
-        listOf("100", "150", "12").forEachIndexed { i, v -> fields[i].performTextReplacement(v); idle() }
+        listOf("100", "150", "12").forEachIndexed { i, v -> fields[i].performTextReplacement(v); rule.idle() }
         click("OK")
         until { io { dao.getAllMachineryUsedEntity(user).first() }.isNotEmpty() }
         val saved: MachineryUsedEntity = io { dao.getAllMachineryUsedEntity(user).first() }.single()
@@ -215,13 +207,13 @@ class TeamLeaderScreenTest {
         showScreen()
         // The blank row's plot menu offers Poda's plot still to assign.
         rule.onAllNodes(hasClickAction() and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Image)).onLast().performClick()
-        idle()
+        rule.idle()
         click("P4")
         until { treatments().any { it.treatmentId == 104 && it.isIgnored == 0 } && shown("P4") }
 
         fun p4() = treatments().single { it.treatmentId == 104 }
         rule.onAllNodesWithText("07:30")[1].performClick() // P4's start (the first is the leader's)
-        idle()
+        rule.idle()
         rule.onNodeWithContentDescription("9 o'clock").performClick() // on the picker's clock, AM
         click("OK")
         until { p4().startTime == "09:00" }
@@ -240,7 +232,7 @@ class TeamLeaderScreenTest {
 
         // The add icon, then the new card's group menu.
         rule.onAllNodes(hasClickAction()).onLast().performClick()
-        idle()
+        rule.idle()
         clickableNear("T Group", 1)
         click("Poda")
         until { shown("Poda") && shown("P1") }
@@ -259,9 +251,9 @@ class TeamLeaderScreenTest {
         until { shown("Cosecha") }
         clickableNear("Cosecha", 1) // its Treatments tab
         rule.onAllNodes(hasText("K") and hasClickAction()).onFirst().performClick()
-        idle()
+        rule.idle()
         rule.onAllNodes(hasSetTextAction() and hasText("4")).onFirst().performTextReplacement("7")
-        idle()
+        rule.idle()
         until { io { dao.getAllTeamMemberPerformByUserIdEntity(user).first() }.single().kpiValue == "7" }
         assertEquals(1, io { dao.getAllTeamMemberPerformByUserIdEntity(user).first() }.single().isUpdated)
     }
@@ -274,7 +266,7 @@ class TeamLeaderScreenTest {
             val me = Backend.logIn(app, "leader", "leader123")
             val vm = HomeViewModel(app)
             val events = vm.submitEvents()
-            Backend.awaitMain { vm.screenState.value.sysUserRoleId == "7" }
+            Backend.awaitMain { vm.isTeamLeader } // set after the role id, and what the sync reads
             // A first sync downloads the leader's tables (teams-timesheet).
             events.syncLocalChanges(false)
             Backend.awaitMain { vm.screenState.value.teamLeaderDataFetched }
