@@ -161,6 +161,14 @@ class AppTest {
     }
 
     @Test
+    fun theProfileMenuShowsTheUsersNameAndClientKey() {
+        logInThroughTheScreen("harvester", "harvest123")
+        waitFor("AR").performClick() // the title bar's circle with Ana Rojas's initials
+        waitFor("Ana Rojas")
+        waitFor(Backend.CLIENT_KEY)
+    }
+
+    @Test
     fun logoutFromTheTitleBarReturnsToLogin() {
         Backend.logIn(app, "harvester", "harvest123")
         start()

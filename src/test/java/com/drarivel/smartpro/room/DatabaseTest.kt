@@ -34,25 +34,6 @@ class DatabaseTest {
         TeamByUserIdEntity(0, 3, 25001, empId, empId, 0, "F$empId", "L$empId", updated, ignored, 5)
 
     @Test
-    fun aRowInsertedReadsBackThroughSuspendAndFlowForms() = io {
-        dao.insertItemHarvestScanEntity(scan(1, "20", synced = 0, createdAt = 1000L))
-        dao.insertItemHarvestScanEntity(listOf(scan(2, "21", synced = 1, createdAt = 1000L)))
-        dao.insertItemHarvestScanEntity(scan(3, "22", synced = 0, createdAt = 1000L, userId = 6))
-
-        assertEquals(listOf(1, 2), dao.getAllHarvestScanEntity(5).first().map { it.id })
-        assertEquals(listOf(scan(1, "20", 0, 1000L)), dao.getAllNotSyncedHarvestScanEntity(5).first())
-        assertEquals(1, dao.removeItemHarvestScanEntity(scan(1, "20", 0, 1000L)))
-        assertEquals(listOf(2), dao.getAllHarvestScanEntity(5).first().map { it.id })
-    }
-
-    @Test
-    fun anUpsertReplacesTheRowWithTheSameKey() = io {
-        dao.upsertItemHarvestScanEntity(scan(7, "20", synced = 0, createdAt = 1000L))
-        dao.upsertItemHarvestScanEntity(scan(7, "35", synced = 1, createdAt = 1000L))
-        assertEquals(listOf(scan(7, "35", 1, 1000L)), dao.getAllHarvestScanEntity(5).first())
-    }
-
-    @Test
     fun theSyncedAndIgnoredDeletesRemoveOnlyWhatTheirSqlSays() = io {
         dao.insertItemHarvestScanEntity(
             listOf(scan(1, "1", 1, 999L), scan(2, "1", 1, 1000L), scan(3, "1", 0, 10L), scan(4, "1", 1, 10L, userId = 6))

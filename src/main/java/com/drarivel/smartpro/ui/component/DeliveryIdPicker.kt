@@ -19,7 +19,9 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExposedDropdownMenu
 import androidx.compose.material3.ExposedDropdownMenuBox
+import androidx.compose.material3.ExposedDropdownMenuAnchorType
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -98,7 +100,7 @@ fun DeliveryIdPicker(list: List<DeliveryBinEntity> = listOf(), text: String = ""
 
                 Row(modifier = Modifier
                     .width(180.dp)
-                    .menuAnchor()
+                    .menuAnchor(ExposedDropdownMenuAnchorType.PrimaryNotEditable)
                     .background(
                         Color.White,
                         shape = RoundedCornerShape(10.dp)
@@ -221,22 +223,22 @@ fun DeliveryIdPicker(list: List<DeliveryBinEntity> = listOf(), text: String = ""
                         // This is a fixed header row of column labels, drawn above the matching
                         // entries.
                         ItemDesign(
-                            id = stringResource(R.string.delivery_id_c),
-                            date = stringResource(R.string.date),
+                            s1 = stringResource(R.string.delivery_id_c),
+                            s2 = stringResource(R.string.date),
 
-                            isHeader = true, false, onclick = {})
+                            flag = true, false, onClick = {})
 
 
                             filteredOptions.forEach { deliveryBinEntity ->
 
 
                             ItemDesign(
-                                id = deliveryBinEntity.delId.toString(),
-                                date = deliveryBinEntity.date,
-                                isHeader = false,
+                                s1 = deliveryBinEntity.delId.toString(),
+                                s2 = deliveryBinEntity.date,
+                                flag = false,
                                 false,
 
-                                onclick = {
+                                onClick = {
 
                                     selectedText = "${deliveryBinEntity.delId}"
                                     Log.d(

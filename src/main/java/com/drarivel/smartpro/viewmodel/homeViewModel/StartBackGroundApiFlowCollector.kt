@@ -25,7 +25,7 @@ class StartBackGroundApiFlowCollector(private val viewModel: HomeViewModel) :
                     viewModel.applyChunkErrorData(value)
                 }
                 withContext(Dispatchers.IO) {
-                    // The work has ended, so the state built below no longer marks it in progress.
+                    // The state built below marks the background work as no longer in progress.
                     var tempScreenState = viewModel.screenState.value.copy(isBackgroundApiInProgress = false)
                     if (tempScreenState.sysUserRoleId == "1002") {
                         val deliveryData = prefGetDeliveryData(context = viewModel.context)

@@ -21,8 +21,4 @@ public class Marker {
     public String getTitle() {
         return title;
     }
-
-    public Icon getIcon() {
-        return icon;
-    }
 }

@@ -16,10 +16,6 @@ public class Style {
         this.uri = uri;
     }
 
-    public String getUri() {
-        return uri;
-    }
-
     public void addSource(Source source) {
         if (sources.putIfAbsent(source.getId(), source) != null) {
             throw new IllegalStateException("Source " + source.getId() + " already exists");
@@ -34,10 +30,6 @@ public class Style {
         if (layers.putIfAbsent(layer.getId(), layer) != null) {
             throw new IllegalStateException("Layer " + layer.getId() + " already exists");
         }
-    }
-
-    public Layer getLayer(String id) {
-        return layers.get(id);
     }
 
     public interface OnStyleLoaded {

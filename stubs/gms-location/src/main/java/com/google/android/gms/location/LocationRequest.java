@@ -3,26 +3,19 @@ package com.google.android.gms.location;
 
 public final class LocationRequest {
     final int priority;
-    final long intervalMillis;
     final long minUpdateIntervalMillis;
-    final long maxUpdateDelayMillis;
 
     private LocationRequest(Builder b) {
         priority = b.priority;
-        intervalMillis = b.intervalMillis;
         minUpdateIntervalMillis = b.minUpdateIntervalMillis;
-        maxUpdateDelayMillis = b.maxUpdateDelayMillis;
     }
 
     public static final class Builder {
         private final int priority;
-        private final long intervalMillis;
         private long minUpdateIntervalMillis;
-        private long maxUpdateDelayMillis;
 
         public Builder(int priority, long intervalMillis) {
             this.priority = priority;
-            this.intervalMillis = intervalMillis;
             this.minUpdateIntervalMillis = intervalMillis;
         }
 
@@ -31,8 +24,8 @@ public final class LocationRequest {
             return this;
         }
 
+        /** Batching of updates is not kept: the platform's listener reports each fix at once. */
         public Builder setMaxUpdateDelayMillis(long millis) {
-            maxUpdateDelayMillis = millis;
             return this;
         }
 

@@ -9,16 +9,8 @@ public class FillLayer extends Layer {
         this.sourceId = sourceId;
     }
 
-    public String getSourceId() {
-        return sourceId;
-    }
-
     public FillLayer withProperties(PropertyValue<?>... properties) {
         setProperties(properties);
         return this;
-    }
-
-    public PropertyValue<String> getFillColor() {
-        return getProperty("fill-color");
     }
 }

@@ -20,9 +20,4 @@ public abstract class Layer {
     public void setProperties(PropertyValue<?>... values) {
         for (PropertyValue<?> value : values) properties.put(value.name, value);
     }
-
-    @SuppressWarnings("unchecked")
-    <T> PropertyValue<T> getProperty(String name) {
-        return (PropertyValue<T>) properties.get(name);
-    }
 }

@@ -9,16 +9,8 @@ public class LineLayer extends Layer {
         this.sourceId = sourceId;
     }
 
-    public String getSourceId() {
-        return sourceId;
-    }
-
     public LineLayer withProperties(PropertyValue<?>... properties) {
         setProperties(properties);
         return this;
-    }
-
-    public PropertyValue<Float> getLineWidth() {
-        return getProperty("line-width");
     }
 }
