@@ -1,6 +1,7 @@
 package com.drarivel.smartpro
 
 import android.app.Application
+import android.app.LocaleManager
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.Role
@@ -38,6 +39,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** The app as a user starts it: MainActivity from its launcher, against the replacement backend. */
@@ -101,6 +103,28 @@ class AppTest {
         type(0, name)
         type(1, pwd)
         rule.onNodeWithText("LOGIN").performClick()
+    }
+
+    /** Plays the system's part after the app sets its language (Robolectric's LocaleManager only keeps it): applies it and recreates the activity. */
+    private fun applyAppLocales() {
+        RuntimeEnvironment.setQualifiers("+" + app.getSystemService(LocaleManager::class.java)!!.applicationLocales.toLanguageTags())
+        scenario!!.recreate()
+    }
+
+    @Test
+    fun theLanguageMenuSwitchesTheLoginScreenToSpanishAndBack() {
+        runBlocking { prefSetOtherData(app, "", "", Backend.CLIENT_KEY, "") }
+        start()
+        waitFor("English").performClick()
+        waitFor("español").performClick()
+        applyAppLocales()
+        waitFor("Nombre de usuario")
+        waitFor("INGRESAR")
+        waitFor("Español").performClick()
+        waitFor("English").performClick()
+        applyAppLocales()
+        waitFor("User name")
+        waitFor("LOGIN")
     }
 
     @Test
