@@ -174,7 +174,6 @@ fun LoaderDelivScreen(
                         // the picked hour and minute through formatTime. The dismiss button saves
                         // the current device time as 24-hour "HH:mm", for example 9:05 as "09:05".
                         // Tapping outside only closes the dialog and leaves arrivalTime unchanged.
-                        // Both buttons have no content.
                         DatePickerDialog(
                             onDismissRequest = {
                                 showDatePickerArrival = null
@@ -188,7 +187,7 @@ fun LoaderDelivScreen(
                                     )
                                     showDatePickerArrival = null
                                     event?.updateLocalStoredDeliveryDetails()
-                                }) {}
+                                }) { Text(stringResource(R.string.save_c)) }
                             },
                             dismissButton = {
                                 TextButton(onClick = {
@@ -201,7 +200,7 @@ fun LoaderDelivScreen(
                                     )
                                     showDatePickerArrival = null
                                     event?.updateLocalStoredDeliveryDetails()
-                                }) {}
+                                }) { Text(stringResource(R.string.now_s)) }
                             }
                         ) {
                             TimeInput(
@@ -259,7 +258,7 @@ fun LoaderDelivScreen(
                                     )
                                     showDatePickerDeparture = null
                                     event?.updateLocalStoredDeliveryDetails()
-                                }) {}
+                                }) { Text(stringResource(R.string.save_c)) }
                             },
                             dismissButton = {
                                 TextButton(onClick = {
@@ -272,7 +271,7 @@ fun LoaderDelivScreen(
                                     )
                                     showDatePickerDeparture = null
                                     event?.updateLocalStoredDeliveryDetails()
-                                }) {}
+                                }) { Text(stringResource(R.string.now_s)) }
                             }
                         ) {
                             TimeInput(
