@@ -91,8 +91,9 @@ class SyncWorkerTest {
 
         val dispatch = io { dao.getAllBinNumberWithDispatchEntity(userId).first() }.single()
         assertEquals("D1,D2,", dispatch.dispatchesName)
-        assertEquals("1", dispatch.deliveryId)
-        assertEquals("1", dispatch.dispatchId)
+        // The ids run on from the seed's earlier deliveries (1 and 2, three dispatches).
+        assertEquals("3", dispatch.deliveryId)
+        assertEquals("4", dispatch.dispatchId)
         assertTrue(dispatch.isSynced)
     }
 

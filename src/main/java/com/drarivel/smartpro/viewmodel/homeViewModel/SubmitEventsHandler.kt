@@ -422,10 +422,9 @@ class SubmitEventsHandler(private val viewModel: HomeViewModel) : HomeViewModelE
         return viewModel
             .localDb.getAllLoadingScanEntity(viewModel.mainUserId)
             .map {
-                // Emits at most one item, the first unsynced scan in the list order. It emits an
-                // empty list when every scan has isSynced other than 0.
-                val item = it.firstOrNull { it.isSynced == 0 }
-                return@map if (item == null) emptyList() else listOf(item)
+                // Emits every unsynced scan in the list order, or an empty list when every scan
+                // has isSynced other than 0.
+                it.filter { it.isSynced == 0 }
             }
     }
 

@@ -103,15 +103,23 @@ fun LoaderCollectScreen(
     val rightPanelAvgTime: MutableState<String> = remember { mutableStateOf("") }
     val rightPanelAvgWeight: MutableState<String> = remember { mutableStateOf("") }
 
+    // Averages are whole minutes since each bin's last drop (left) or arrival (right), 0 with no
+    // bins; the right panel's weight is the total of its bins' weights.
     // Keyed on the list value, so this restarts whenever the left list emits a new snapshot.
     LaunchedEffect(leftPanelList?.value) {
         launch(Dispatchers.IO) {
-            val items = leftPanelList?.value
+            val items = leftPanelList?.value ?: emptyList()
+            leftPanelAvgTime.value = (items.sumOf { it.lastScanOrArrivalTime.take(5).getMinutesPassed(context).toIntOrNull() ?: 0 }
+                    / items.size.coerceAtLeast(1)).toString()
         }
     }
 
     LaunchedEffect(rightPanelList?.value) {
         launch(Dispatchers.IO) {
+            val items = rightPanelList?.value ?: emptyList()
+            rightPanelAvgTime.value = (items.sumOf { it.lastScanOrArrivalTime.take(5).getMinutesPassed(context).toIntOrNull() ?: 0 }
+                    / items.size.coerceAtLeast(1)).toString()
+            rightPanelAvgWeight.value = items.sumOf { it.weight.toIntOrNull() ?: 0 }.toString()
         }
     }
 

@@ -21,6 +21,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.drarivel.smartpro.Backend
 import com.drarivel.smartpro.R
 import com.drarivel.smartpro.helper.getToken
+import com.drarivel.smartpro.helper.longToTimeFull
 import com.drarivel.smartpro.helper.prefGetDeliveryData
 import com.drarivel.smartpro.helper.prefSetDeliveryData
 import com.drarivel.smartpro.idle
@@ -32,8 +33,10 @@ import com.drarivel.smartpro.room.CollectBinEntity
 import com.drarivel.smartpro.room.DataModelDao
 import com.drarivel.smartpro.room.DataModelDatabase
 import com.drarivel.smartpro.room.TreatmentMapCoordinatesEntity
+import com.drarivel.smartpro.runWaitingWork
 import com.drarivel.smartpro.stub.BackendStub
 import com.drarivel.smartpro.ui.component.MsgType
+import com.drarivel.smartpro.useTestWorkManager
 import com.drarivel.smartpro.viewmodel.HomeViewModelEvents
 import com.drarivel.smartpro.viewmodel.homeViewModel.HomeViewModel
 import com.drarivel.smartpro.viewmodel.homeViewModel.formatTimeFlow
@@ -104,6 +107,13 @@ class LoaderModuleTest {
         rule.idle()
     }
 
+    /** The [n] texts that follow the text [label] on the screen. */
+    private fun after(label: Int, n: Int = 1): List<String> {
+        val texts = rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text)).fetchSemanticsNodes()
+            .map { it.config[SemanticsProperties.Text].joinToString() }
+        return texts.drop(texts.indexOf(str(label)) + 1).take(n)
+    }
+
     @Test
     fun aCollectedBinIsRegisteredABadIdRefusedAndItsWeightSet() {
         showTab(R.string.collect_u)
@@ -129,9 +139,26 @@ class LoaderModuleTest {
         rule.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextReplacement("280")
         click(str(R.string.save_weight))
         Backend.awaitMain { io { dao.getAllCollectBinEntity(userId).first() }.single().weight == "280" }
-        // The screen's list follows the table through a flow: wait for it to show the new weight.
-        Backend.awaitMain { rule.onAllNodesWithText("280" + str(R.string.kg_s)).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithText("280" + str(R.string.kg_s)).assertExists()
+        // The screen's list follows the table through a flow: wait for the row and the total weight to show it.
+        Backend.awaitMain { rule.onAllNodesWithText("280" + str(R.string.kg_s)).fetchSemanticsNodes().size == 2 }
+    }
+
+    @Test
+    fun theCollectFiguresAverageTheBinsMinutesAndAddUpTheirWeight() {
+        // In the field a bin left on the last day (24:00, a full day) and one dropped this minute; at the
+        // collection site two bins of the last day, of 40 and 50 kg.
+        val now = System.currentTimeMillis()
+        io {
+            dao.insertCollectBinEntity(CollectBinEntity(0, 10021, 1, "24:00:00", "Team North", -34.981, -71.238, 1, true, "", now, userId))
+            dao.insertCollectBinEntity(CollectBinEntity(0, 10022, 1, now.longToTimeFull(), "Team North", -34.981, -71.238, 1, true, "", now, userId))
+            dao.insertCollectBinEntity(CollectBinEntity(0, 10023, 1, "24:00:00", "", -34.981, -71.238, 2, false, "40", now, userId))
+            dao.insertCollectBinEntity(CollectBinEntity(0, 10024, 1, "24:00:00", "", -34.981, -71.238, 2, false, "50", now, userId))
+        }
+        showTab(R.string.collect_u)
+        Backend.awaitMain { rule.idle(); after(R.string.total_weight) == listOf(app.getString(R.string.kg_with_data, "90")) }
+        // Whole minutes: (1440 + 0) / 2 stays 720 should a minute pass meanwhile.
+        assertEquals(listOf(app.getString(R.string.min, "720")), after(R.string.avg_min_in_field))
+        assertEquals(listOf(app.getString(R.string.min, "1440")), after(R.string.avg_to_arrival))
     }
 
     @Test
@@ -172,8 +199,11 @@ class LoaderModuleTest {
 
     @Test
     fun aDispatchOfFourNamesGetsALoadedBinShownInTheLastBinsAndTheTable() {
-        // Bin 10002 was collected earlier with 48 kg, which the weight field is given first.
-        io { dao.insertCollectBinEntity(CollectBinEntity(0, 10002, 0, "09:30:00", "", 0.0, 0.0, 2, false, "48", System.currentTimeMillis(), userId)) }
+        // Bins 10002 and 10003 were collected earlier with 48 and 50 kg, which the weight field is given first.
+        io {
+            dao.insertCollectBinEntity(CollectBinEntity(0, 10002, 0, "09:30:00", "", 0.0, 0.0, 2, false, "48", System.currentTimeMillis(), userId))
+            dao.insertCollectBinEntity(CollectBinEntity(0, 10003, 0, "09:40:00", "", 0.0, 0.0, 2, false, "50", System.currentTimeMillis(), userId))
+        }
         showTab(R.string.bins_u)
         click(str(R.string.create_new_u))
         val names = rule.onAllNodes(hasSetTextAction() and hasAnyAncestor(isDialog()))
@@ -210,15 +240,17 @@ class LoaderModuleTest {
         rule.idle()
         rule.onNodeWithText("10002").assertExists()
         rule.onNodeWithText(app.getString(R.string.kg_two, "300")).assertExists()
+        // A second bin into D2, picked again, with its own weight.
         pick("D2")
-        fun row(label: Int): List<String> {
-            val texts = rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text)).fetchSemanticsNodes()
-                .map { it.config[SemanticsProperties.Text].joinToString() }
-            return texts.drop(texts.indexOf(str(label)) + 1).take(3)
-        }
+        binField.performTextReplacement("10003")
+        rule.idle()
+        Backend.awaitMain { vm.screenState.value.loaderBinsScreenState.binWeight == "50" }
+        click(str(R.string.next_bin))
+        Backend.awaitMain { io { dao.getAllLoadingScanEntity(userId).first() }.size == 2 }
+        pick("D2")
         // Unsynced, on the server, in all.
-        Backend.awaitMain { rule.idle(); row(R.string.bins_this_dispatch_u) == listOf("1", "0", "1") }
-        assertEquals(listOf("300", "0", "300"), row(R.string.weight_this_dispatch_u))
+        Backend.awaitMain { rule.idle(); after(R.string.bins_this_dispatch_u, 3) == listOf("2", "0", "2") }
+        assertEquals(listOf("350", "0", "350"), after(R.string.weight_this_dispatch_u, 3))
     }
 
     @Test
@@ -276,5 +308,25 @@ class LoaderModuleTest {
         click(str(R.string.yes_continue))
         Backend.awaitMain { vm.userMsg.value is MsgType.Error }
         assertEquals(str(R.string.departure_time_is_required_to_mark_truck_as_departed), vm.userMsg.value.msg)
+    }
+
+    @Test
+    fun aDriverOfTheEarlierDeliveriesIsPickedAndSentWithTheDelivery() {
+        useTestWorkManager(app)
+        // The home's refresh downloads the loader's earlier deliveries with their drivers; the screen
+        // state is rebuilt once the download ends.
+        events.refreshGetApiData()
+        Backend.awaitMain { runWaitingWork(app); vm.screenState.value.deliveryEntityList.isNotEmpty() && !vm.isLoadingFlag.value }
+        events.onDispatchNameSelected("D1", "", "", "")
+        showTab(R.string.deliv_u)
+        rule.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.DropdownList)).performClick()
+        rule.idle()
+        rule.onNodeWithText("Pedro Soto").assertExists()
+        click("Hugo Vera")
+        rule.onNodeWithText("2 - Hugo Vera").assertExists()
+
+        click(str(R.string.update_delivery_info))
+        Backend.awaitMain { runWaitingWork(app); stub.received("update-delivery").isNotEmpty() }
+        assertEquals("2", stub.received("update-delivery").single()["driver_id"])
     }
 }

@@ -128,6 +128,23 @@ final class Backend {
         this.seed = seed;
         this.employees = new ArrayList<>(seed.employees);
         this.nextEmpId = employees.stream().mapToInt(e -> e.empId).max().orElse(0) + 1;
+        for (Seed.Delivery s : seed.deliveries) {
+            Delivery d = new Delivery();
+            d.id = s.delId;
+            d.user = s.empId;
+            d.day = LocalDate.parse(s.date);
+            d.names = s.dispatchesName;
+            d.firstDispatch = nextDispatch;
+            nextDispatch += d.names.size();
+            d.depart = s.departTime;
+            d.arrival = s.arrivalTime;
+            d.driver = s.driverId;
+            d.plate = s.truckPlate;
+            d.comments = s.comments;
+            d.departed = s.departed;
+            deliveries.add(d);
+            nextDelivery = Math.max(nextDelivery, d.id + 1);
+        }
 
         route("client-key-configuration", false, false, false, this::clientKeyConfiguration);
         route("new-client-key-request", false, false, false, this::newClientKeyRequest);

@@ -1,7 +1,7 @@
 /*
  * Replacement backend (stubs/backend): the shape of seed.json, the reference data that no endpoint
- * writes (client keys, users, employees, teams, treatments, plots, vehicles, ...). Read with Gson,
- * JSON keys in snake_case.
+ * writes (client keys, users, employees, teams, treatments, plots, vehicles, ...) and the deliveries
+ * made before it starts. Read with Gson, JSON keys in snake_case.
  */
 package com.drarivel.smartpro.stub;
 
@@ -26,6 +26,7 @@ final class Seed {
     List<Vehicle> vehicles;
     List<Trailer> trailers;
     List<Driver> drivers;
+    List<Delivery> deliveries;
     List<Parameter> systemParameters;
     List<Integer> approvedDates;
 
@@ -45,6 +46,10 @@ final class Seed {
     static final class Vehicle { int vehicleId; String vehicleName; String vehiclePlate; }
     static final class Trailer { int trailerId; String trailerName; String trailerPlate; }
     static final class Driver { int driverId; String driverName; }
+    static final class Delivery {
+        int delId; int empId; String date; List<String> dispatchesName; String departTime; String arrivalTime;
+        int driverId; String truckPlate; String comments; boolean departed;
+    }
     static final class Parameter { int parameterId; String parameterName; String parameterValue; }
 
     /** Reads seed.json from the classpath (the module's resources). */
