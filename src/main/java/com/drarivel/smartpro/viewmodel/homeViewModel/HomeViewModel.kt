@@ -11,6 +11,7 @@ import com.drarivel.smartpro.room.DataModelDao
 import com.drarivel.smartpro.room.HarvestScanEntity
 import com.drarivel.smartpro.room.TeamSavedEntity
 import kotlinx.coroutines.flow.firstOrNull
+import kotlin.jvm.internal.Ref
 import okhttp3.RequestBody
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -249,6 +250,8 @@ open class HomeViewModel @Inject constructor(application: Application) :
 
     var workUUID: UUID?=null
 
+    private var countWorkUUID: UUID?=null
+
     init {
         logTimerStart("9i5t09ti")
 
@@ -419,6 +422,9 @@ open class HomeViewModel @Inject constructor(application: Application) :
             }.collect(HarvestLocalDataCountCollector(this@HomeViewModel))
         }
         viewModelScope.launch (Dispatchers.IO) {
+            screenState.collect(HarvestIndexedCollector(Ref.ObjectRef(), this, this@HomeViewModel))
+        }
+        viewModelScope.launch (Dispatchers.IO) {
             var workJob: Job? = null
             // Every emission of screenState that has isOnline true enqueues a fresh count request,
             // so any state change while online, including the counts written back below, starts
@@ -433,7 +439,7 @@ open class HomeViewModel @Inject constructor(application: Application) :
 
                     val workUUID1 = UUID.randomUUID()
                     // Only the latest request id is kept, so onCleared can cancel only that one.
-                    workUUID = workUUID1
+                    countWorkUUID = workUUID1
 
                     val networkCountRequest = OneTimeWorkRequestBuilder<CountOperationWorker>()
                         .setId(workUUID1)
@@ -629,7 +635,7 @@ open class HomeViewModel @Inject constructor(application: Application) :
     override fun onCleared() {
         super.onCleared()
         // The pending count request is cancelled so it does not outlive this view model.
-        workUUID?.let { workUUID1 ->
+        countWorkUUID?.let { workUUID1 ->
             WorkManager.getInstance(context).cancelWorkById(workUUID1)
         }
     }

@@ -44,6 +44,7 @@ internal suspend fun HomeViewModel.onQrSelected(
                                     )
                                 )
                             }
+                            showQrRangeError()
                         }
                     } else {
                         withContext(Dispatchers.Main) {
@@ -68,6 +69,7 @@ internal suspend fun HomeViewModel.onQrSelected(
                                 )
                             )
                         }
+                        showQrRangeError()
                     }
                 }
             }
@@ -87,6 +89,7 @@ internal suspend fun HomeViewModel.onQrSelected(
                                     )
                             )
                         }
+                        showQrRangeError()
                     }
                     // A rejected bin also clears the locally saved bin id, not just the screen
                     // state.

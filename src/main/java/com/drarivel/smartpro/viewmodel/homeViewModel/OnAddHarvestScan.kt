@@ -66,6 +66,7 @@ internal suspend fun HomeViewModel.onAddHarvestScan(
         } else {
             withContext(Dispatchers.Main) {
                 screenState.update { it.copy(harvestScanScreenState = it.harvestScanScreenState.copy(employeeInHarvest = "")) }
+                showQrError()
             }
             return
         }
