@@ -219,6 +219,10 @@ fun MyInput(
                                     }
                                 ),
                                 contentDescription = "",
+                                // Only the open lock takes a tap; a locked field asks to unlock.
+                                modifier = Modifier.clickable(enabled = !type.isLocked) {
+                                    type.onLockChange?.invoke()
+                                },
                                 tint = if (type.isLocked) {
                                     textColor
                                 } else {

@@ -156,6 +156,11 @@ fun TreatmentPicker(
                             R.drawable.lock_open
                         ),
                         contentDescription = "",
+                        // Only the open lock takes a tap, which locks the treatment; a tap on the
+                        // closed one reaches the row, which asks to unlock.
+                        modifier = Modifier.clickable(enabled = harvestTreatmentLock != true) {
+                            event?.updateDataFromTreatmentPicker(true, harvestBinIdLock ?: false, binIdHarvest)
+                        },
                         tint = if (harvestTreatmentLock == true) textColor else backgroundColor,
                     )
                     // The clear icon replaces the arrow only while something is selected. An empty
@@ -195,9 +200,9 @@ fun TreatmentPicker(
 
             Spacer(Modifier.size(7.dp))
 
-            // The bin id input shares the treatment row. Unlocking the bin id clears it: the
-            // treatment lock is kept, the bin id lock becomes false, the value becomes "", and ""
-            // is also saved locally.
+            // The bin id input shares the treatment row. A tap on its open lock locks the bin id as
+            // it is. Unlocking the bin id clears it: the treatment lock is kept, the bin id lock
+            // becomes false, the value becomes "", and "" is also saved locally.
             MyInput(
                 type = InputType.QrCodeNumberOnlyWithLock(
                     hint = stringResource(R.string.bin_id_u),
@@ -238,14 +243,22 @@ fun TreatmentPicker(
                         )
                     },
                     onLockChange = {
-                        event?.updateDataFromTreatmentPicker(
-                            harvestTreatmentLock ?: false,
-                            false,
-                            ""
-                        )
-                        event?.saveBinIdLocally(
-                            ""
-                        )
+                        if (harvestBinIdLock == true) {
+                            event?.updateDataFromTreatmentPicker(
+                                harvestTreatmentLock ?: false,
+                                false,
+                                ""
+                            )
+                            event?.saveBinIdLocally(
+                                ""
+                            )
+                        } else {
+                            event?.updateDataFromTreatmentPicker(
+                                harvestTreatmentLock ?: false,
+                                true,
+                                binIdHarvest
+                            )
+                        }
                     }
                 ),
                 modifier = Modifier

@@ -55,7 +55,6 @@ class TreatmentPickerSheetContent(
             // The key never changes, so this runs only when Content enters composition, not on
             // recomposition.
             isFirstTimeOpen.value = true
-            selectedText.value = ""
             otherText.value = ""
         }
 

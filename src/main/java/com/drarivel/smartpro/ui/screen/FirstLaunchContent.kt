@@ -19,7 +19,8 @@ class FirstLaunchContent(
         // switch to once overall.
         LaunchedEffect(true) {
             if (isFirstLaunch.value) {
-                // The flag is cleared before the update, so a later run does nothing.
+                // The flag is cleared before the update, so a later run does nothing. The saved
+                // treatment and bin are read back after it.
                 isFirstLaunch.value = false
                 event?.let {
                     it.onDataUpdate(
@@ -27,6 +28,7 @@ class FirstLaunchContent(
                             screenType = ScreenType.HARVEST_SCAN
                         )
                     )
+                    it.updateHarvestScreenLocalData()
                 }
             }
         }
