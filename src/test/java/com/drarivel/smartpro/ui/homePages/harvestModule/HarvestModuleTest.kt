@@ -2,6 +2,7 @@ package com.drarivel.smartpro.ui.homePages.harvestModule
 
 import android.Manifest
 import android.app.Application
+import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
@@ -16,9 +17,11 @@ import android.os.Bundle
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.test.filter
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onChildren
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
@@ -27,6 +30,8 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.printToString
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.workDataOf
@@ -43,10 +48,17 @@ import com.drarivel.smartpro.room.DropEntity
 import com.drarivel.smartpro.room.TeamSavedEntity
 import com.drarivel.smartpro.room.TodayBinsEntity
 import com.drarivel.smartpro.stub.BackendStub
+import com.drarivel.smartpro.ui.NavGraphs
 import com.drarivel.smartpro.ui.component.ScreenType
+import com.drarivel.smartpro.ui.destinations.CameraScreenDestination
+import com.drarivel.smartpro.ui.destinations.HomeScreenDestination
 import com.drarivel.smartpro.useTestWorkManager
 import com.drarivel.smartpro.viewmodel.HomeViewModelEvents
 import com.drarivel.smartpro.viewmodel.homeViewModel.HomeViewModel
+import com.ramcosta.composedestinations.DestinationsNavHost
+import com.ramcosta.composedestinations.manualcomposablecalls.composable
+import com.ramcosta.composedestinations.result.ResultBackNavigator
+import com.ramcosta.composedestinations.scope.resultBackNavigator
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.first
 import org.junit.After
@@ -56,6 +68,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -151,6 +164,8 @@ class HarvestModuleTest {
         assertEquals(listOf(Triple("12", "44", "10001")), scans().map { Triple(it.employee, it.treatmentId, it.binId) })
         awaitUi { vm.screenState.value.harvestScanScreenState.scanHistoryList.isNotEmpty() }
         rule.onNodeWithText("F12 L12").assertExists()
+        // The Unsynced column counts the unsent drop: in the bin, the team's bins and the device.
+        awaitUi { with(vm.screenState.value.harvestScanScreenState) { listOf(dropThisBinUnSync, binsThisTeamUnSync, dropThisDeviceUnSync) == listOf(1, 1, 1) } }
     }
 
     @Test
@@ -172,7 +187,29 @@ class HarvestModuleTest {
         typeHarvester("123456")
         rule.onNodeWithText("Save drop").performClick()
         awaitUi { vm.screenState.value.harvestScanScreenState.employeeInHarvest.isEmpty() }
+
+        // A code that is no team member's is cleared with the invalid-code message.
+        typeHarvester("77")
+        rule.onNodeWithText("Save drop").performClick()
+        awaitUi { vm.userMsg.value.msg == app.getString(R.string.invalid_qr_code) }
+        assertEquals("", vm.screenState.value.harvestScanScreenState.employeeInHarvest)
         assertTrue(scans().isEmpty())
+    }
+
+    @Test
+    fun theOpenLocksLockTheBinIdAndTheTreatment() {
+        showHarvest(ScreenType.HARVEST_SCAN)
+        // The treatment's lock and the bin id's lock are the screen's first icons that take a tap.
+        val icons = rule.onAllNodes(hasContentDescription("") and hasClickAction(), useUnmergedTree = true)
+        icons[1].performClick()
+        icons[0].performClick()
+        awaitUi { with(vm.screenState.value.harvestScanScreenState) { harvestBinIdLock && harvestTreatmentLock } }
+
+        // Typing into the locked bin id asks to unlock first.
+        rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("10002")
+        rule.idle()
+        rule.onNodeWithText(app.getString(R.string.do_you_want_to_unlock_to_make_changes_two)).assertExists()
+        assertEquals("", vm.screenState.value.harvestScanScreenState.binIdHarvest)
     }
 
     /** A tag as a bracelet gives it: one NDEF text record, read through a tag service that answers every call. */
@@ -281,5 +318,36 @@ class HarvestModuleTest {
         rule.onNodeWithText(app.getString(R.string.yes)).performClick()
         awaitUi { vm.screenState.value.harvestScanScreenState.treatmentHarvest0117 == "44" }
         rule.onNodeWithText(app.getString(R.string.yes)).assertDoesNotExist()
+    }
+
+    @Test
+    fun aCodeFromTheCameraScreenReachesTheHarvesterField() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        // Android starts the manifest's providers (ML Kit's start-up one) with the app; Robolectric leaves it to the test.
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers!!.forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+        todayMember(12)
+        lateinit var nav: NavHostController
+        lateinit var camera: ResultBackNavigator<String>
+        rule.setContent {
+            nav = rememberNavController()
+            DestinationsNavHost(navGraph = NavGraphs.root, startRoute = HomeScreenDestination, navController = nav) {
+                // The camera screen as the graph shows it; the test keeps the navigator its analyzer hands codes to.
+                composable(CameraScreenDestination) {
+                    camera = resultBackNavigator()
+                    with(CameraScreenDestination) { Content() }
+                }
+            }
+        }
+        awaitUi { rule.onAllNodesWithText("Harvester").fetchSemanticsNodes().isNotEmpty() }
+
+        // The QR icon beside the empty harvester field opens the camera screen.
+        rule.onAllNodes(hasContentDescription("") and hasClickAction()).onLast().performClick()
+        awaitUi { nav.currentDestination?.route == CameraScreenDestination.route }
+        // No camera here, so the code goes back the way the screen's analyzer sends it.
+        camera.navigateBack("12")
+        awaitUi { rule.onAllNodesWithText("12").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(HomeScreenDestination.route, nav.currentDestination?.route)
     }
 }
