@@ -291,8 +291,11 @@ final class Backend {
                     "team_id", x.team(), "mach_odometer_start", x.odStart(), "mach_odometer_end", x.odEnd(), "mach_nozzle", x.nozzle(),
                     "mach_gear", x.gear(), "mach_gas_used", x.gas(), "julian_date", x.jd());
         }).toList());
-        // Nothing the app sends writes member authorisations, and the seed has none.
-        d.put("team_member_auth_by_user_id", List.of());
+        // Each member on the user's team days, once for each of the member's authorisations in the seed.
+        d.put("team_member_auth_by_user_id", tlMembers.stream().filter(x -> x.user() == me && inYear.test(x.jd()))
+                .flatMap(x -> seed.authorisations.stream().filter(a -> a.empId == x.emp())
+                        .map(a -> m("team_id", x.team(), "julian_date", x.jd(), "emp_id", x.emp(),
+                                "emp_first_name", x.first(), "emp_last_name", x.last(), "auth_t_id", a.authTId))).toList());
         // Custom hours go back as "HH:mm", the form the app keeps them in; "00:00:00" means none.
         d.put("team_member_cust_sched_by_user_id", tlMembers.stream()
                 .filter(x -> x.user() == me && inYear.test(x.jd()) && !(x.start().startsWith("00:00") && x.end().startsWith("00:00")))

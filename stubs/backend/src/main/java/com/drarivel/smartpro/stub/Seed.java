@@ -17,6 +17,7 @@ final class Seed {
     double dropWeightKg;
     List<User> users;
     List<Employee> employees;
+    List<Authorisation> authorisations;
     List<Collect> collects;
     List<Team> teams;
     List<TreatmentGroup> treatmentGroups;
@@ -31,6 +32,8 @@ final class Seed {
 
     static final class User { String username; String password; int role; int empId; Integer teamId; Integer collectId; }
     static final class Employee { int empId; String firstName; String lastName; String governmentId; String taxId; String phone; int qrCardId; boolean teamLead; }
+    /** What an employee may do in a team: 5 drive, 12 prepare chemicals, 6 assist at an application. */
+    static final class Authorisation { int empId; int authTId; }
     static final class Collect { int collectId; String collectName; }
     static final class Team { int teamId; String teamName; int teamLead; int collectId; }
     static final class TreatmentGroup { int treatmentGroupId; String treatmentGroupName; }
