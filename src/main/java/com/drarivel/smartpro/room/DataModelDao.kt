@@ -786,7 +786,7 @@ WHERE scan_status IN ('V', 'A')
     fun getAllTeamMemberPerformByUserIdEntity(userId: Int): Flow<List<TeamMemberPerformByUserIdEntity>>
 
     @Upsert
-    suspend fun upsertTeamMemberPerformByUserIdEntity(dataModel: TeamMemberPerformByUserIdEntity)
+    suspend fun upsertTeamMemberPerformByUserIdEntity(dataModel: TeamMemberPerformByUserIdEntity): Long
 
     // Matching conditions to check the compatibility = team_id & julian_date & tl_ic
     /** Matching ConditionTeamMemberPerformByUserIdEntity: Start **/

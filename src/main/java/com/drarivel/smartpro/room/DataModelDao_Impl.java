@@ -3469,22 +3469,20 @@ public final class DataModelDao_Impl implements DataModelDao {
 
   private final EntityUpsertAdapter<LocationEntity> __upsertAdapterOfLocationEntity;
 
-  // This is a Kotlin suspend function seen from Java. The return value is either Unit or the
-  // coroutine-suspended marker, and $completion resumes the caller once the write finishes.
+  // This is a Kotlin suspend function seen from Java. The return value is either the row's id or
+  // the coroutine-suspended marker, and $completion resumes the caller once the write finishes.
   @NonNull
   @Override
   public Object upsertTeamMemberPerformByUserIdEntity(
       @NonNull final TeamMemberPerformByUserIdEntity dataModel,
-      @NonNull final Continuation<? super Unit> $completion) {
+      @NonNull final Continuation<? super Long> $completion) {
     // @NonNull is not enforced at runtime, so a Java caller can still pass null. Failing here
     // keeps the null from reaching the adapter's column binding.
     if (dataModel == null) throw new NullPointerException();
     // The flags are read-only = false and in-transaction = true. The write runs inside a
     // transaction, so a failure rolls back instead of leaving a half-applied change.
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
-      __upsertAdapterOfTeamMemberPerformByUserIdEntity.upsert(_connection, dataModel);
-      // The interface method returns Unit, so the block has no value to hand back.
-      return Unit.INSTANCE;
+      return __upsertAdapterOfTeamMemberPerformByUserIdEntity.upsertAndReturnId(_connection, dataModel);
     }, $completion);
   }
 

@@ -963,7 +963,10 @@ suspend fun saveKpiDataLocally(
             s1,
             1, 0, userId
         )
-        localDb.upsertTeamMemberPerformByUserIdEntity(item2)
+        val localId = localDb.upsertTeamMemberPerformByUserIdEntity(item2).toInt()
+        // The KPI now names the row stored, so later edits update it; the item list handed on
+        // below holds this same list.
+        updatedLeaderItem1[superChildInd] = updatedLeaderItem1[superChildInd].copy(localId = localId, isExisting = true)
     }
 
     joinAll()

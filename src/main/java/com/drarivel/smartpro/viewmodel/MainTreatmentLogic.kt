@@ -80,7 +80,7 @@ suspend fun mainTreatmentLogic(
         // Without both a julianDate and a teamId, the group keeps an empty ChemData.
         if (typecheck == TreatmentType.CHEM && julianDate != null && teamId != null) {
             val tempo =
-                chemicalInfoListFromDB.filter { it.treatmentId == listOfGroup.firstOrNull()?.treatmentGroupId }
+                chemicalInfoListFromDB.filter { listOfGroup.any { treat -> treat.treatmentId == it.treatmentId } }
             /*
 
              12 = Chemical Scout    AUTH
@@ -117,9 +117,10 @@ suspend fun mainTreatmentLogic(
             )
         }
 
-        // A group made of a single treatment with an empty plot name is dropped. A null plot name
-        // does not count, because null?.isEmpty() == true is false.
-        val exception = plotsList.size == 1 && plotsList[0].plot?.isEmpty() == true
+        // A group made of a single treatment with an empty plot name (the row a group picked in the
+        // new card gets) is dropped when it has no plot left to add. A null plot name does not
+        // count, because null?.isEmpty() == true is false.
+        val exception = plotsList.size == 1 && plotsList[0].plot?.isEmpty() == true && driverInfoList.isEmpty()
         Log.d(TAG, "mainTreatmentLogic: ===============")
         Log.d(
             TAG,

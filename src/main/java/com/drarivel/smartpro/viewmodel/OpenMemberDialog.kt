@@ -65,6 +65,7 @@ suspend fun openMemberDialog(model: TeamLeaderViewModel, onComplete: () -> Unit)
             teamId = uiState.selTeam?.teamId ?: 0,
             julianDate = longToJulian(uiState.selDate),
             empId = mem.empId,
+            qrCardId = mem.qrCardId,
             customStartTime = custTeamMembers.find { it.empId == mem.empId }?.customStartTime
                 ?: uiState.selStart,
             customEndTime = custTeamMembers.find { it.empId == mem.empId }?.customEndTime

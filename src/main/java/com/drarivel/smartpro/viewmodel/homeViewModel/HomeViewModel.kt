@@ -789,8 +789,9 @@ open class HomeViewModel @Inject constructor(application: Application) :
             msg = callApiStoreTreatmentAssignedToTeam(msg)
             callApiTeamLeaderBase()
             withContext(Dispatchers.Main) {
-                // msg is whatever the last store call returned, starting from an empty string.
-                showDetailMsg(msg)
+                // msg is whatever the last store call returned, starting from an empty string, one
+                // message a line.
+                showDetailMsg(msg.trimEnd())
             }
         }
     }
@@ -1375,7 +1376,7 @@ open class HomeViewModel @Inject constructor(application: Application) :
                                 arrayOf<Job>()
 
                             joinAll(*allJobs)
-                            msgResult += context.getString(R.string.machinery_used_synced_successfully)
+                            msgResult += context.getString(R.string.machinery_used_synced_successfully) + "\n"
                         } else {
                             var error: BaseResp? = getErrorResp2(response?.errorBody())
                             // Only an "Unauthenticated" error message sets isTokenExpired. Other
@@ -1387,13 +1388,13 @@ open class HomeViewModel @Inject constructor(application: Application) :
                                     )
                                 }
                             }
-                            msgResult += context.getString(R.string.machinery_used_sync_failed)
+                            msgResult += context.getString(R.string.machinery_used_sync_failed) + "\n"
                         }
                     } catch (e: Exception) {
                         // Any exception is turned into the failure text instead of being rethrown,
                         // so the caller always gets a string back.
                         e.printStackTrace()
-                        msgResult += context.getString(R.string.machinery_used_sync_failed)
+                        msgResult += context.getString(R.string.machinery_used_sync_failed) + "\n"
                     }
                 }
             }
@@ -1457,7 +1458,7 @@ open class HomeViewModel @Inject constructor(application: Application) :
                         // stay stored for the next attempt.
                         localDb.deleteSyncedInstantiatedTeamByUserEntity(this@HomeViewModel.mainUserId)
                         joinAll()
-                        message = msg + context.getString(R.string.leader_data_sync_successfully)
+                        message = msg + context.getString(R.string.leader_data_sync_successfully) + "\n"
 
                 } else {
                     val errorResp = getErrorResp2(data?.errorBody())
@@ -1470,11 +1471,11 @@ open class HomeViewModel @Inject constructor(application: Application) :
                             )
                         }
                     }
-                    message = msg + context.getString(R.string.leader_data_sync_failed)
+                    message = msg + context.getString(R.string.leader_data_sync_failed) + "\n"
                 }
             }catch (e:Exception){
                 e.printStackTrace()
-                message = msg + context.getString(R.string.leader_data_sync_failed)
+                message = msg + context.getString(R.string.leader_data_sync_failed) + "\n"
             }
         }
             message
@@ -1628,7 +1629,7 @@ open class HomeViewModel @Inject constructor(application: Application) :
 
                         joinAll()
 
-                        mainMsg += context.getString(R.string.team_member_schedule_synced_successfully)
+                        mainMsg += context.getString(R.string.team_member_schedule_synced_successfully) + "\n"
                     } else {
                         val errorResp: BaseResp? = getErrorResp2(resp?.errorBody())
                         // The session is flagged as expired only when the error message contains
@@ -1637,11 +1638,11 @@ open class HomeViewModel @Inject constructor(application: Application) :
                             screenState.getAndUpdate {
                                 it.copy(isTokenExpired = true)
                             }
-                        mainMsg += context.getString(R.string.team_member_schedule_synced_failed)
+                        mainMsg += context.getString(R.string.team_member_schedule_synced_failed) + "\n"
                     }
                 } catch (ec: Exception) {
                     ec.printStackTrace()
-                    mainMsg += context.getString(R.string.team_member_schedule_synced_failed)
+                    mainMsg += context.getString(R.string.team_member_schedule_synced_failed) + "\n"
                 }
             }
             joinAll()
@@ -1793,7 +1794,7 @@ open class HomeViewModel @Inject constructor(application: Application) :
                                 if (body?.success == true) {
                                     localDb.deleteSyncedTeamMemberPerformByUserIdEntity(key, mainUserId)
                                     joinAll()
-                                    msg += context.getString(R.string.kpi_team_member_update_synced_successfully)
+                                    msg += context.getString(R.string.kpi_team_member_update_synced_successfully) + "\n"
                                     // Moves on to the other group and skips the error handling
                                     // below.
                                     continue
@@ -1809,10 +1810,10 @@ open class HomeViewModel @Inject constructor(application: Application) :
                                 }
                             }
 
-                            msg += context.getString(R.string.kpi_team_member_update_sync_failed)
+                            msg += context.getString(R.string.kpi_team_member_update_sync_failed) + "\n"
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            msg += context.getString(R.string.kpi_team_member_update_sync_failed)
+                            msg += context.getString(R.string.kpi_team_member_update_sync_failed) + "\n"
                         }
                     }
                     // This is a separate check rather than an else, so both groups are handled in
@@ -1842,7 +1843,7 @@ open class HomeViewModel @Inject constructor(application: Application) :
                                 val body=response.body()
                                 if (body?.success == true) {
                                     localDb.deleteSyncedTeamMemberPerformByUserIdEntity(key, mainUserId)
-                                    msg += context.getString(R.string.kpi_team_member_insert_sync_successfully)
+                                    msg += context.getString(R.string.kpi_team_member_insert_sync_successfully) + "\n"
                                     continue
                                 }
                             }
@@ -1854,10 +1855,10 @@ open class HomeViewModel @Inject constructor(application: Application) :
                                 }
                             }
 
-                            msg += context.getString(R.string.kpi_team_member_insert_sync_failed)
+                            msg += context.getString(R.string.kpi_team_member_insert_sync_failed) + "\n"
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            msg += context.getString(R.string.kpi_team_member_insert_sync_failed)
+                            msg += context.getString(R.string.kpi_team_member_insert_sync_failed) + "\n"
                         }
 
                     }
@@ -1984,7 +1985,7 @@ open class HomeViewModel @Inject constructor(application: Application) :
                         // success flag are true, so a failed or thrown call leaves them to be sent
                         // again next time.
                         localDb.deleteSyncedTreatmentByUserIdEntity(mainUserId)
-                        msg + context.getString(R.string.treatment_data_sync_successfully)
+                        msg + context.getString(R.string.treatment_data_sync_successfully) + "\n"
                     } else {
                         val error = getErrorResp2(apiCall?.errorBody())
                         // The retry is started on the main thread, but this call still reports
@@ -1994,12 +1995,12 @@ open class HomeViewModel @Inject constructor(application: Application) :
                                 TreatmentAssignedToTeamState(this@HomeViewModel)()
                             }
                         }
-                        msg + context.getString(R.string.treatment_data_sync_failed)
+                        msg + context.getString(R.string.treatment_data_sync_failed) + "\n"
                     }
 
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    msg + context.getString(R.string.treatment_data_sync_failed)
+                    msg + context.getString(R.string.treatment_data_sync_failed) + "\n"
                 }
             }
 

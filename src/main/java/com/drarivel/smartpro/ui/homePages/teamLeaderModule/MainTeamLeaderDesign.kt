@@ -739,7 +739,7 @@ fun WhiteBgDesign(
                     onChemDataSelected?.invoke(assistantList.getOrNull(it),2)
                 });
             CustomSelector(stringResource(R.string.assistant_2),
-                data.chemData.selAssistant1, assistantList, onSelected = {
+                data.chemData.selAssistant2, assistantList, onSelected = {
                     onChemDataSelected?.invoke(assistantList.getOrNull(it),3)
                 });
 

@@ -240,7 +240,7 @@ fun MemberDialogDesign(
                             timePickerOnIndex,
                             MembersAtHand(
                                 member?.empId ?: 0,
-                                0,
+                                member?.qrCardId ?: 0,
                                 member?.firstName ?: "",
                                 member?.lastName ?: "",
                                 st,
