@@ -21,9 +21,11 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import com.drarivel.smartpro.Backend
+import com.drarivel.smartpro.R
 import com.drarivel.smartpro.helper.formatDateFromLong
 import com.drarivel.smartpro.helper.longToJulian
 import com.drarivel.smartpro.helper.prefSetUserData
@@ -40,12 +42,15 @@ import com.drarivel.smartpro.room.TeamEntity
 import com.drarivel.smartpro.room.TeamLeadEntity
 import com.drarivel.smartpro.room.TeamMemberCustSchedByUserIdEntity
 import com.drarivel.smartpro.room.TeamMemberPerformByUserIdEntity
+import com.drarivel.smartpro.room.TeamMemberPerformanceByUserIdEntity
 import com.drarivel.smartpro.room.TreatmentByUserIdEntity
 import com.drarivel.smartpro.room.TreatmentGroupEntity
 import com.drarivel.smartpro.room.TreatmentInfoEntity
+import com.drarivel.smartpro.ui.component.MsgType
 import com.drarivel.smartpro.viewmodel.homeViewModel.HomeViewModel
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -139,6 +144,15 @@ class TeamLeaderScreenTest {
         until { shown("Poda") }
     }
 
+    /** Shows the screen and opens the KPI popup of Cosecha's plot. */
+    private fun openKpiPopup() {
+        showScreen()
+        until { shown("Cosecha") }
+        clickableNear("Cosecha", 1) // its Treatments tab
+        rule.onAllNodes(hasText("K") and hasClickAction()).onFirst().performClick()
+        rule.idle()
+    }
+
     @Test
     fun choosingDateTeamAndLeaderShowsThatDaysGroups() {
         showScreen()
@@ -156,7 +170,7 @@ class TeamLeaderScreenTest {
     }
 
     @Test
-    fun aMemberIsAddedWithCustomHoursAndAnotherDeleted() {
+    fun aMemberIsAddedWithCustomHoursKeepingHisQrCardAndAnotherDeleted() {
         showScreen()
         click("Members")
         until { shown("Luis") }
@@ -184,6 +198,7 @@ class TeamLeaderScreenTest {
         val rows = io { dao.getAllTeamByUserIdEntity(user).first() }.filter { it.teamId == 1 }
         assertEquals(1, rows.single { it.empId == 77 }.isIgnored)
         assertEquals(0, rows.single { it.empId == 79 }.isIgnored)
+        assertEquals(79, rows.single { it.empId == 79 }.qrCardId) // the hours edit kept his card
     }
 
     @Test
@@ -240,6 +255,34 @@ class TeamLeaderScreenTest {
     }
 
     @Test
+    fun aGroupPickedInTheNewCardShowsWithItsPlotsToAddAndOneWithNoneStaysHidden() {
+        io { dao.upsertTreatmentInfoEntity(TreatmentInfoEntity(0, 20, 105, "P5", "Bing", 2.0, 0, 0, 0, user)) }
+        val day = longToJulian((now - 2 * 86_400_000).toString())
+        showScreen()
+        clickableNear(formatDateFromLong(now, "dd MMM, yyyy"), -1) // the day-back arrow, twice: a day with no groups
+        until { shown("Cosecha") }
+        clickableNear(formatDateFromLong(now - 86_400_000, "dd MMM, yyyy"), -1)
+        until { !shown("Cosecha") }
+
+        // The add icon, then the new card's group menu: Cosecha has no plot to add.
+        rule.onAllNodes(hasClickAction()).onLast().performClick()
+        rule.idle()
+        clickableNear("T Group", 1)
+        click("Cosecha")
+        until { treatments().any { it.treatmentGroupId == 30 && it.julianDate == day && it.treatmentId == 0 } }
+        clickableNear("T Group", 1)
+        click("Raleo")
+        until { shown("Raleo") }
+        assertFalse(shown("Cosecha"))
+
+        // Raleo's blank row offers its plot still to assign.
+        rule.onAllNodes(hasClickAction() and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Image)).onLast().performClick()
+        rule.idle()
+        click("P5")
+        until { treatments().any { it.treatmentId == 105 && it.julianDate == day && it.isIgnored == 0 } && shown("P5") }
+    }
+
+    @Test
     fun aKpiValueIsSaved() {
         io {
             dao.upsertTreatmentByUserIdEntity(treatment(30, 1, julian, 103, "P3", kpi = 1))
@@ -247,11 +290,7 @@ class TeamLeaderScreenTest {
                 TeamMemberPerformByUserIdEntity(0, 1, julian, 103, 77, 77, "Luis", "L77", 3, "Bins", "4", 0, 1, user)
             )
         }
-        showScreen()
-        until { shown("Cosecha") }
-        clickableNear("Cosecha", 1) // its Treatments tab
-        rule.onAllNodes(hasText("K") and hasClickAction()).onFirst().performClick()
-        rule.idle()
+        openKpiPopup()
         rule.onAllNodes(hasSetTextAction() and hasText("4")).onFirst().performTextReplacement("7")
         rule.idle()
         until { io { dao.getAllTeamMemberPerformByUserIdEntity(user).first() }.single().kpiValue == "7" }
@@ -259,7 +298,22 @@ class TeamLeaderScreenTest {
     }
 
     @Test
-    fun theLeaderSyncSendsTheDayAndTheTimesheetAnswerReloadsTheTables() {
+    fun aKpiValueNotStoredYetIsStoredInOneRowThatLaterEditsUpdate() {
+        io {
+            dao.upsertTreatmentByUserIdEntity(treatment(30, 1, julian, 103, "P3", kpi = 1))
+            dao.upsertTeamMemberPerformanceByUserIdEntity(TeamMemberPerformanceByUserIdEntity(0, 1, julian, 103, 3, "Bins", 4, user))
+        }
+        fun performs() = io { dao.getAllTeamMemberPerformByUserIdEntity(user).first() }
+        openKpiPopup()
+        rule.onAllNodes(hasSetTextAction() and hasText("4")).onFirst().performTextReplacement("7")
+        until { performs().isNotEmpty() && shown("7") }
+        rule.onAllNodes(hasSetTextAction() and hasText("7")).onFirst().performTextReplacement("8")
+        until { performs().any { it.kpiValue == "8" } }
+        assertEquals(listOf(77 to "8"), performs().map { it.empId to it.kpiValue })
+    }
+
+    @Test
+    fun theLeaderSyncSendsTheDayAndTheTimesheetAnswerReloadsTheTablesTheScreenShows() {
         val stub = Backend.start()
         try {
             io { DataModelDatabase.getInstance(app).clearAllTables() }
@@ -278,8 +332,12 @@ class TeamLeaderScreenTest {
                 dao.upsertTreatmentByUserIdEntity(
                     TreatmentByUserIdEntity(0, 1, 1, julian, 44, "07:30", "16:30", "Plot 3", "Lapins", 28.0, 1, 0, 0, 0, 1, me)
                 )
+                dao.upsertTreatmentByUserIdEntity(
+                    TreatmentByUserIdEntity(0, 2, 1, julian, 46, "06:00", "11:00", "Plot 7", "Regina", 30.0, 1, 1, 1, 0, 1, me)
+                )
                 dao.upsertInstanciatedTeamByUserEntity(InstanciatedTeamByUserEntity(0, 1, julian, 5001, "07:30", "16:30", 1, me))
                 dao.upsertTeamByUserIdEntity(TeamByUserIdEntity(0, 1, julian, 5003, 13, 0, "Jorge", "Pino", 1, 0, me))
+                dao.upsertTeamByUserIdEntity(TeamByUserIdEntity(0, 1, julian, 5007, 17, 0, "Camila", "Reyes", 1, 0, me))
                 dao.upsertTeamMemberCustSchedByUserIdEntity(TeamMemberCustSchedByUserIdEntity(0, 1, julian, 5003, "08:00", "13:00", 1, 0, me))
                 dao.upsertMachineryUsedEntity(
                     MachineryUsedEntity(0, "KLTR-21", "Tractor JD 5075E", 1, "", "", 0, 1, "100", "150", "", "", "12", julian, 1, me)
@@ -311,8 +369,33 @@ class TeamLeaderScreenTest {
             assertEquals(0, jorge.isUpdated)
             val hours = io { dao.getAllTeamMemberCustSchedByUserIdEntity(me).first() }.single { it.empId == 5003 }
             assertEquals("08:00" to "13:00", hours.customStartTime to hours.customEndTime)
-            assertEquals(listOf(44), io { dao.getAllTreatmentByUserIdEntity(me).first() }.map { it.treatmentId })
+            assertEquals(listOf(44, 46), io { dao.getAllTreatmentByUserIdEntity(me).first() }.map { it.treatmentId })
             assertEquals(listOf("6"), io { dao.getAllTeamMemberPerformByUserIdEntity(me).first() }.map { it.kpiValue })
+            // The result dialog's text: one message a line.
+            val parts = listOf(
+                R.string.machinery_used_synced_successfully, R.string.kpi_team_member_update_synced_successfully,
+                R.string.team_member_schedule_synced_successfully, R.string.leader_data_sync_successfully,
+                R.string.treatment_data_sync_successfully,
+            )
+            Backend.awaitMain { vm.userMsg.value.let { it is MsgType.Detail && it.msg.isNotEmpty() } }
+            assertEquals(parts.map { app.getString(it) }, vm.userMsg.value.msg.lines())
+
+            // The screen on that day: Jorge may drive and prepare chemicals, Camila assist (the seed's
+            // authorisations).
+            rule.setContent { MainTeamLeaderDesign() }
+            until { shown("Captan 80 WG") } // the Spraying card's product, the chemical of its treatment
+            click("Equipment")
+            until { shown("Driver") }
+            clickableNear("Driver", 1)
+            click("Jorge Pino")
+            click("OK")
+            rule.onNodeWithText("Assistant 2").performScrollTo()
+            clickableNear("Preparer", 1)
+            click("Jorge Pino")
+            until { shown("Jorge Pino") }
+            clickableNear("Assistant 2", 1)
+            click("Camila Reyes")
+            until { shown("Camila Reyes") }
         } finally {
             stub.stop()
         }
