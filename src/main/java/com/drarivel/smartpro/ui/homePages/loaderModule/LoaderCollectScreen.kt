@@ -1,5 +1,6 @@
 package com.drarivel.smartpro.ui.homePages.loaderModule
 
+import android.content.Context
 import android.util.Log
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -109,16 +110,14 @@ fun LoaderCollectScreen(
     LaunchedEffect(leftPanelList?.value) {
         launch(Dispatchers.IO) {
             val items = leftPanelList?.value ?: emptyList()
-            leftPanelAvgTime.value = (items.sumOf { it.lastScanOrArrivalTime.take(5).getMinutesPassed(context).toIntOrNull() ?: 0 }
-                    / items.size.coerceAtLeast(1)).toString()
+            leftPanelAvgTime.value = averageMinutesPassed(context, items)
         }
     }
 
     LaunchedEffect(rightPanelList?.value) {
         launch(Dispatchers.IO) {
             val items = rightPanelList?.value ?: emptyList()
-            rightPanelAvgTime.value = (items.sumOf { it.lastScanOrArrivalTime.take(5).getMinutesPassed(context).toIntOrNull() ?: 0 }
-                    / items.size.coerceAtLeast(1)).toString()
+            rightPanelAvgTime.value = averageMinutesPassed(context, items)
             rightPanelAvgWeight.value = items.sumOf { it.weight.toIntOrNull() ?: 0 }.toString()
         }
     }
@@ -234,6 +233,11 @@ fun LoaderCollectScreen(
         }
     }
 }
+
+// Whole minutes since each bin's time (its last drop or its arrival), averaged; 0 with no bins.
+private fun averageMinutesPassed(context: Context, items: List<CollectBinEntity>) =
+    (items.sumOf { it.lastScanOrArrivalTime.take(5).getMinutesPassed(context).toIntOrNull() ?: 0 }
+            / items.size.coerceAtLeast(1)).toString()
 
 // The bin field's input: a typed number becomes the bin id, "SAVE_CLICKED" saves the entered id
 // (saveNewCollectBinItem checks its length and range) and "OPEN_CAMERA" opens the camera for it.
