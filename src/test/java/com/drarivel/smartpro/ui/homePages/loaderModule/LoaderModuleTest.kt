@@ -324,6 +324,8 @@ class LoaderModuleTest {
         rule.onNodeWithText("Pedro Soto").assertExists()
         click("Hugo Vera")
         rule.onNodeWithText("2 - Hugo Vera").assertExists()
+        // The pick reaches the stored delivery details after the screen's 500 ms pause.
+        Backend.awaitMain { io { prefGetDeliveryData(app) }.driverId == "2" }
 
         click(str(R.string.update_delivery_info))
         Backend.awaitMain { runWaitingWork(app); stub.received("update-delivery").isNotEmpty() }
