@@ -11,16 +11,17 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 
 internal suspend fun HomeViewModel.updateBackgroundScreenState(
-    tempScreenState: HomeState,
+    tempScreenState: (HomeState) -> HomeState,
     todayBinsEntityList: List<TodayBinsEntity>,
     dropEntityList: List<DropEntity>,
     scanHistoryList: List<ScanHistoryItem>,
     binStat: List<BinStat>
 ) {
-    // The current value is ignored and the new state is built from tempScreenState. update
-    // may rerun this block when another write lands first, repeating the database reads.
+    // The new state is built on the current value with tempScreenState's changes, so fields that
+    // others wrote meanwhile stay. update may rerun this block when another write lands first,
+    // repeating the database reads.
     screenState.update {
-        val latest = tempScreenState
+        val latest = tempScreenState(it)
         // Ids sort as numbers, not text, and ids that are not integers come first: "10", "x", "2"
         // becomes "x", "2", "10".
         val newHarvestBinsScreenState = latest.harvestBinsScreenState.copy(

@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.work.WorkInfo
 import com.drarivel.smartpro.helper.prefGetDeliveryData
 import com.drarivel.smartpro.model.BinStat
+import com.drarivel.smartpro.viewmodel.HomeState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.withContext
@@ -19,24 +20,28 @@ class StartBackGroundApiFlowCollector(private val viewModel: HomeViewModel) :
         when (value?.state) {
             WorkInfo.State.SUCCEEDED -> {
                 Log.d("HomeViewModel", "startBackGroundApiFlow:496===${value?.state}")
-                // This finishes on Main before the IO block snapshots screenState, so the snapshot
-                // sees whatever it changed.
+                // This finishes on Main before the IO block starts, so the rebuild sees whatever it
+                // changed.
                 withContext(Dispatchers.Main) {
                     viewModel.applyChunkErrorData(value)
                 }
                 withContext(Dispatchers.IO) {
-                    // The state built below marks the background work as no longer in progress.
-                    var tempScreenState = viewModel.screenState.value.copy(isBackgroundApiInProgress = false)
-                    if (tempScreenState.sysUserRoleId == "1002") {
+                    // The rebuild applies these changes to the current state: the background work
+                    // is no longer in progress.
+                    var tempScreenState: (HomeState) -> HomeState = { it.copy(isBackgroundApiInProgress = false) }
+                    if (viewModel.screenState.value.sysUserRoleId == "1002") {
                         val deliveryData = prefGetDeliveryData(context = viewModel.context)
-                        // Truck assignment is cleared only in the local copy, and only for role
-                        // "1002"; it reaches the screen through updateBackgroundScreenState.
+                        // Truck assignment is cleared only for role "1002"; it reaches the screen
+                        // through updateBackgroundScreenState.
                         if (deliveryData.truckDeparted) {
-                            tempScreenState = tempScreenState.copy(
-                                isLoader = false,
-                                plateNo = "",
-                                driverId = ""
-                            )
+                            tempScreenState = {
+                                it.copy(
+                                    isBackgroundApiInProgress = false,
+                                    isLoader = false,
+                                    plateNo = "",
+                                    driverId = ""
+                                )
+                            }
                         }
                     }
 
