@@ -1,6 +1,8 @@
 package com.drarivel.smartpro
 
+import android.content.ContentProvider
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.work.Configuration
@@ -18,6 +20,7 @@ import com.drarivel.smartpro.stub.BackendStub
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** The replacement backend for a test class, with the app pointed at it, and its seed logins. */
@@ -64,6 +67,12 @@ fun useTestWorkManager(context: Context) =
 /** Runs the work that waits on its network constraint, as on a connected device (Robolectric runs no job scheduler). */
 fun runWaitingWork(context: Context) = WorkManager.getInstance(context).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get()
     .forEach { WorkManagerTestInitHelper.getTestDriver(context)!!.setAllConstraintsMet(it.id) }
+
+/** Android starts the manifest's providers (ML Kit's start-up one) with the app; Robolectric leaves it to the caller. */
+fun startManifestProviders(context: Context) =
+    context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers!!.forEach {
+        Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+    }
 
 /** Runs what the main looper holds, then waits for the composition to settle. */
 fun ComposeTestRule.idle() {

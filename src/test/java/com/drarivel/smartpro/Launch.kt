@@ -38,6 +38,7 @@ class Launch {
         val backend = Backend.start()
         val app = ApplicationProvider.getApplicationContext<Context>()
         useTestWorkManager(app) // the app's background work runs, as on a connected device
+        startManifestProviders(app) // as Android does when the app starts (ML Kit's, which the camera screen needs)
         println("=== BACKEND ${System.getProperty("smartpro.baseUrl")}")
         val intent = Intent(app, MainActivity::class.java)
         System.getProperty("launch.link")?.let { intent.action = Intent.ACTION_VIEW; intent.data = Uri.parse(it) }
