@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h891dp")
 class ComponentsTest {
     @get:Rule
-    val rule = createComposeRule()
+    val rule = createComposeRule() // v2: effects resume on the main thread, as on a device
 
     @Test
     fun theDispatchNameDialogRefusesNoNameAndARepeatedNameAndHandsOnFourGoodOnes() {
@@ -77,7 +77,7 @@ class ComponentsTest {
             assertEquals(ids.toList(), shown())
         }
 
-        assertEquals(listOf("44", "45", "146"), shown())
+        expectShown("44", "45", "146")
         search.performTextReplacement("plot b")
         expectShown("45")
         search.performTextReplacement("lapins")

@@ -2,7 +2,6 @@ package com.drarivel.smartpro.ui.homePages.harvestModule
 
 import android.Manifest
 import android.app.Application
-import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
@@ -16,11 +15,13 @@ import android.nfc.tech.TagTechnology
 import android.os.Bundle
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onChildren
 import androidx.compose.ui.test.onLast
@@ -47,12 +48,14 @@ import com.drarivel.smartpro.room.EmployeeEntity
 import com.drarivel.smartpro.room.DropEntity
 import com.drarivel.smartpro.room.TeamSavedEntity
 import com.drarivel.smartpro.room.TodayBinsEntity
+import com.drarivel.smartpro.startManifestProviders
 import com.drarivel.smartpro.stub.BackendStub
 import com.drarivel.smartpro.ui.NavGraphs
 import com.drarivel.smartpro.ui.component.ScreenType
 import com.drarivel.smartpro.ui.destinations.CameraScreenDestination
 import com.drarivel.smartpro.ui.destinations.HomeScreenDestination
 import com.drarivel.smartpro.useTestWorkManager
+import com.drarivel.smartpro.viewmodel.HomeState
 import com.drarivel.smartpro.viewmodel.HomeViewModelEvents
 import com.drarivel.smartpro.viewmodel.homeViewModel.HomeViewModel
 import com.ramcosta.composedestinations.DestinationsNavHost
@@ -68,7 +71,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -79,7 +81,7 @@ import org.robolectric.shadows.ShadowNfcAdapter
 @Config(qualifiers = "w411dp-h891dp")
 class HarvestModuleTest {
     @get:Rule
-    val rule = createComposeRule()
+    val rule = createComposeRule() // v2: effects resume on the main thread, as on a device
 
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val stub: BackendStub = Backend.start()
@@ -102,10 +104,13 @@ class HarvestModuleTest {
         stub.stop()
     }
 
-    /** Waits for the view model, then shows the harvest tabs on [tab] the way the home screen does. */
-    private fun showHarvest(tab: ScreenType) {
+    /**
+     * Waits for the view model to fill what the test needs ([filled]), then shows the harvest tabs on [tab] the
+     * way the home screen does: its tab switch writes back a copy of the whole state.
+     */
+    private fun showHarvest(tab: ScreenType, filled: HomeState.() -> Boolean = { true }) {
         vm = HomeViewModel(app)
-        Backend.awaitMain { vm.screenState.value.sysUserRoleId.isNotEmpty() }
+        Backend.awaitMain { vm.screenState.value.run { sysUserRoleId.isNotEmpty() && filled() } }
         events = vm.submitEvents()
         events.onDataUpdate(vm.screenState.value.copy(screenType = tab))
         rule.setContent {
@@ -125,6 +130,9 @@ class HarvestModuleTest {
         }
         rule.idle()
     }
+
+    /** Waits until a node matches [matcher] (a sheet, dialog or picker may still be on its way). */
+    private fun awaitNode(matcher: SemanticsMatcher) = awaitUi { rule.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
 
     private fun todayMember(qr: Int) = io {
         dao.insertItemTeamSavedEntity(TeamSavedEntity(0, 5000 + qr, qr, "F$qr", "L$qr", "${System.currentTimeMillis()}", "0", 0, userId))
@@ -152,6 +160,7 @@ class HarvestModuleTest {
         // What a tap on the treatment field does: the sheet opens with the day's treatments.
         events.onTreatmentBottomSheetOpened()
         awaitUi { vm.screenState.value.harvestScanScreenState.openBottomSheetForTreatmentPick }
+        awaitNode(hasText("44"))
         rule.onNodeWithText("44").performClick()
         awaitUi { vm.screenState.value.harvestScanScreenState.treatmentHarvest0117 == "44" }
         rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("10001")
@@ -207,8 +216,7 @@ class HarvestModuleTest {
 
         // Typing into the locked bin id asks to unlock first.
         rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("10002")
-        rule.idle()
-        rule.onNodeWithText(app.getString(R.string.do_you_want_to_unlock_to_make_changes_two)).assertExists()
+        awaitNode(hasText(app.getString(R.string.do_you_want_to_unlock_to_make_changes_two)))
         assertEquals("", vm.screenState.value.harvestScanScreenState.binIdHarvest)
     }
 
@@ -253,7 +261,7 @@ class HarvestModuleTest {
     @Test
     fun aTeamMemberIsAddedEditedAndDeleted() {
         io { dao.insertAllItemEmployeeApiEntity(listOf(EmployeeEntity(empId = 5003, empFirstName = "Jorge", empLastName = "Pino", empGovernmentId = "", empTaxId = "", empPersonalPhone = "", userId = userId))) }
-        showHarvest(ScreenType.HARVEST_TEAM)
+        showHarvest(ScreenType.HARVEST_TEAM) { harvestTeamScreenState.allEmployeeList.any { it.empFirstName == "Jorge" } }
         // The pickers offer the downloaded employees who are not in the team.
         awaitUi { vm.screenState.value.harvestTeamScreenState.filteredAllEmployeeList.any { it.empFirstName == "Jorge" } }
 
@@ -268,7 +276,7 @@ class HarvestModuleTest {
 
         // A tap on a name opens the row's picker, filled with the member's names.
         rule.onNodeWithText("Maria").performClick()
-        rule.idle()
+        awaitNode(hasText("Maria") and hasSetTextAction())
         rule.onNodeWithText("Maria").performTextReplacement("Marta")
         rule.idle()
         rule.onNodeWithText("Add new employee").performClick()
@@ -315,6 +323,7 @@ class HarvestModuleTest {
         awaitUi { vm.screenState.value.harvestScanScreenState.locationPlotFirstPickDialogData.isNotEmpty() }
         assertEquals(listOf(44), vm.screenState.value.harvestScanScreenState.locationPlotFirstPickDialogData.map { it.treatmentId })
 
+        awaitNode(hasText(app.getString(R.string.yes)))
         rule.onNodeWithText(app.getString(R.string.yes)).performClick()
         awaitUi { vm.screenState.value.harvestScanScreenState.treatmentHarvest0117 == "44" }
         rule.onNodeWithText(app.getString(R.string.yes)).assertDoesNotExist()
@@ -323,10 +332,7 @@ class HarvestModuleTest {
     @Test
     fun aCodeFromTheCameraScreenReachesTheHarvesterField() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        // Android starts the manifest's providers (ML Kit's start-up one) with the app; Robolectric leaves it to the test.
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers!!.forEach {
-            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
-        }
+        startManifestProviders(app)
         todayMember(12)
         lateinit var nav: NavHostController
         lateinit var camera: ResultBackNavigator<String>

@@ -9,9 +9,12 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.isPopup
+import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -59,7 +62,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h891dp")
 class LoaderModuleTest {
     @get:Rule
-    val rule = createComposeRule()
+    val rule = createComposeRule() // v2: effects resume on the main thread, as on a device
 
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val stub: BackendStub = Backend.start()
@@ -102,8 +105,29 @@ class LoaderModuleTest {
         rule.idle()
     }
 
+    /** Clicks [text] once it shows (a dialog or menu may still be on its way). */
     private fun click(text: String) {
+        Backend.awaitMain { rule.idle(); rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText(text).performClick()
+        rule.idle()
+    }
+
+    /** Matches a dialog's text fields, once the dialog that a click asked for shows them. */
+    private fun dialogField(): SemanticsMatcher = (hasSetTextAction() and hasAnyAncestor(isDialog())).also { field ->
+        Backend.awaitMain { rule.idle(); rule.onAllNodes(field).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    private fun menuItem(text: String) = hasText(text) and hasClickAction() and hasAnyAncestor(isPopup())
+
+    /** Opens the screen's dropdown and waits for its menu (a popup) to show [items]. */
+    private fun openMenu(vararg items: String) {
+        rule.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.DropdownList)).performClick()
+        Backend.awaitMain { rule.idle(); items.all { rule.onAllNodes(menuItem(it)).fetchSemanticsNodes().isNotEmpty() } }
+    }
+
+    private fun pickInMenu(item: String) {
+        openMenu(item)
+        rule.onNode(menuItem(item)).performClick()
         rule.idle()
     }
 
@@ -136,7 +160,7 @@ class LoaderModuleTest {
 
         // The row of the collection site opens the weight dialog from its weight label.
         click(if (bin.weight.isNotEmpty() && bin.weight != "0") bin.weight + str(R.string.kg_s) else str(R.string.add_weight))
-        rule.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextReplacement("280")
+        rule.onNode(dialogField()).performTextReplacement("280")
         click(str(R.string.save_weight))
         Backend.awaitMain { io { dao.getAllCollectBinEntity(userId).first() }.single().weight == "280" }
         // The screen's list follows the table through a flow: wait for the row and the total weight to show it.
@@ -206,7 +230,7 @@ class LoaderModuleTest {
         }
         showTab(R.string.bins_u)
         click(str(R.string.create_new_u))
-        val names = rule.onAllNodes(hasSetTextAction() and hasAnyAncestor(isDialog()))
+        val names = rule.onAllNodes(dialogField())
         listOf("D1", "D2", "D3", "D4").forEachIndexed { i, name -> names[i].performTextReplacement(name) }
         click(str(R.string.create_u))
         Backend.awaitMain { io { dao.getAllBinNumberWithDispatchEntity(userId).first() }.isNotEmpty() }
@@ -216,13 +240,7 @@ class LoaderModuleTest {
         // Four names: none is picked for the loader, who picks one in the dropdown.
         rule.onNodeWithText(str(R.string.dispatch_u)).assertExists()
         val (binField, weightField) = rule.onAllNodes(hasSetTextAction()).let { it[0] to it[1] }
-        fun pick(dispatch: String) {
-            rule.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.DropdownList)).performClick()
-            rule.idle()
-            rule.onAllNodesWithText(dispatch).let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
-            rule.idle()
-        }
-        pick("D2")
+        pickInMenu("D2")
         assertEquals("D2", vm.screenState.value.loaderBinsScreenState.dispatchLoading)
         binField.performTextReplacement("10002")
         rule.idle()
@@ -241,13 +259,13 @@ class LoaderModuleTest {
         rule.onNodeWithText("10002").assertExists()
         rule.onNodeWithText(app.getString(R.string.kg_two, "300")).assertExists()
         // A second bin into D2, picked again, with its own weight.
-        pick("D2")
+        pickInMenu("D2")
         binField.performTextReplacement("10003")
         rule.idle()
         Backend.awaitMain { vm.screenState.value.loaderBinsScreenState.binWeight == "50" }
         click(str(R.string.next_bin))
         Backend.awaitMain { io { dao.getAllLoadingScanEntity(userId).first() }.size == 2 }
-        pick("D2")
+        pickInMenu("D2")
         // Unsynced, on the server, in all.
         Backend.awaitMain { rule.idle(); after(R.string.bins_this_dispatch_u, 3) == listOf("2", "0", "2") }
         assertEquals(listOf("350", "0", "350"), after(R.string.weight_this_dispatch_u, 3))
@@ -314,15 +332,16 @@ class LoaderModuleTest {
     fun aDriverOfTheEarlierDeliveriesIsPickedAndSentWithTheDelivery() {
         useTestWorkManager(app)
         // The home's refresh downloads the loader's earlier deliveries with their drivers; the screen
-        // state is rebuilt once the download ends.
+        // state is rebuilt once the download ends, and the refresh's loading lasts until then.
         events.refreshGetApiData()
-        Backend.awaitMain { runWaitingWork(app); vm.screenState.value.deliveryEntityList.isNotEmpty() && !vm.isLoadingFlag.value }
+        assertTrue(vm.isLoadingFlag.value)
+        // The rebuild keeps both deliveries (the tab switch below writes back a copy of the state).
+        Backend.awaitMain { runWaitingWork(app); !vm.isLoadingFlag.value && vm.screenState.value.deliveryEntityList.size == 2 }
         events.onDispatchNameSelected("D1", "", "", "")
         showTab(R.string.deliv_u)
-        rule.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.DropdownList)).performClick()
+        openMenu("Pedro Soto", "Hugo Vera")
+        rule.onNode(menuItem("Hugo Vera")).performClick()
         rule.idle()
-        rule.onNodeWithText("Pedro Soto").assertExists()
-        click("Hugo Vera")
         rule.onNodeWithText("2 - Hugo Vera").assertExists()
         // The pick reaches the stored delivery details after the screen's 500 ms pause.
         Backend.awaitMain { io { prefGetDeliveryData(app) }.driverId == "2" }

@@ -14,7 +14,8 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.junit4.v2.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
@@ -65,7 +66,7 @@ import org.robolectric.shadows.ShadowDialog
 @Config(qualifiers = "w411dp-h891dp")
 class TeamLeaderScreenTest {
     @get:Rule
-    val rule = createComposeRule()
+    val rule = createComposeRule() // v2: effects resume on the main thread, as on a device
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val user = 5001
     private val now = System.currentTimeMillis()
@@ -107,7 +108,9 @@ class TeamLeaderScreenTest {
 
     private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
+    /** Clicks [text] once it shows (a menu or dialog may still be on its way). */
     private fun click(text: String) {
+        until { shown(text) }
         rule.onNodeWithText(text).performClick()
         rule.idle()
     }
@@ -120,6 +123,7 @@ class TeamLeaderScreenTest {
 
     /** The nearest clickable node before (step -1) or after (step 1) the one showing [text], in screen order. */
     private fun clickableNear(text: String, step: Int) {
+        until { shown(text) }
         val nodes = rule.onAllNodes(SemanticsMatcher("any") { true }).fetchSemanticsNodes()
         fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
         var i = nodes.indexOfFirst { text in it.texts() } + step
@@ -131,6 +135,7 @@ class TeamLeaderScreenTest {
 
     /** Answers the platform time picker that a tap opened. */
     private fun setTime(hour: Int, minute: Int) {
+        until { (ShadowDialog.getLatestDialog() as? TimePickerDialog)?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as TimePickerDialog
         dialog.updateTime(hour, minute)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -149,8 +154,9 @@ class TeamLeaderScreenTest {
         showScreen()
         until { shown("Cosecha") }
         clickableNear("Cosecha", 1) // its Treatments tab
+        until { rule.onAllNodes(hasText("K") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasText("K") and hasClickAction()).onFirst().performClick()
-        rule.idle()
+        until { rule.onAllNodes(hasSetTextAction() and hasAnyAncestor(isDialog())).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
@@ -228,13 +234,14 @@ class TeamLeaderScreenTest {
 
         fun p4() = treatments().single { it.treatmentId == 104 }
         rule.onAllNodesWithText("07:30")[1].performClick() // P4's start (the first is the leader's)
-        rule.idle()
+        until { rule.onAllNodesWithContentDescription("9 o'clock").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithContentDescription("9 o'clock").performClick() // on the picker's clock, AM
         click("OK")
-        until { p4().startTime == "09:00" }
+        until { p4().startTime == "09:00" && shown("09:00") } // the clear below works on the rows shown
 
         click("Clear out all hours")
-        until { p4().startTime == "" && treatments().single { it.treatmentId == 101 }.startTime == "" }
+        // Stored, then shown: P4's 09:00 and P1's 08:00 are gone from the rows.
+        until { p4().startTime == "" && treatments().single { it.treatmentId == 101 }.startTime == "" && !shown("09:00") && !shown("08:00") }
 
         clickableNear("P4", -1) // the row's delete
         click("Yes")
