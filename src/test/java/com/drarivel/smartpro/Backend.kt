@@ -4,6 +4,7 @@ import android.content.ContentProvider
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Looper
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.work.Configuration
 import androidx.work.WorkInfo
@@ -79,6 +80,9 @@ fun ComposeTestRule.idle() {
     shadowOf(Looper.getMainLooper()).idle()
     waitForIdle()
 }
+
+/** Runs the app until a node matches [matcher]: a menu, dialog or sheet that a step asked for may still be on its way. */
+fun ComposeTestRule.awaitNode(matcher: SemanticsMatcher) = Backend.awaitMain { idle(); onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
 
 /** Moves the composition's clock (the screens' effects delay on it) and the main looper on by [ms]. */
 fun ComposeTestRule.pump(ms: Long = 100) {

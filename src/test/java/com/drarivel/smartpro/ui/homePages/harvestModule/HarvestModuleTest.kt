@@ -15,7 +15,6 @@ import android.nfc.tech.TagTechnology
 import android.os.Bundle
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
@@ -37,6 +36,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.workDataOf
 import com.drarivel.smartpro.Backend
+import com.drarivel.smartpro.awaitNode
 import com.drarivel.smartpro.R
 import com.drarivel.smartpro.helper.BackgroundSyncWorkManager
 import com.drarivel.smartpro.idle
@@ -131,9 +131,6 @@ class HarvestModuleTest {
         rule.idle()
     }
 
-    /** Waits until a node matches [matcher] (a sheet, dialog or picker may still be on its way). */
-    private fun awaitNode(matcher: SemanticsMatcher) = awaitUi { rule.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
-
     private fun todayMember(qr: Int) = io {
         dao.insertItemTeamSavedEntity(TeamSavedEntity(0, 5000 + qr, qr, "F$qr", "L$qr", "${System.currentTimeMillis()}", "0", 0, userId))
     }
@@ -160,7 +157,7 @@ class HarvestModuleTest {
         // What a tap on the treatment field does: the sheet opens with the day's treatments.
         events.onTreatmentBottomSheetOpened()
         awaitUi { vm.screenState.value.harvestScanScreenState.openBottomSheetForTreatmentPick }
-        awaitNode(hasText("44"))
+        rule.awaitNode(hasText("44"))
         rule.onNodeWithText("44").performClick()
         awaitUi { vm.screenState.value.harvestScanScreenState.treatmentHarvest0117 == "44" }
         rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("10001")
@@ -216,7 +213,7 @@ class HarvestModuleTest {
 
         // Typing into the locked bin id asks to unlock first.
         rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("10002")
-        awaitNode(hasText(app.getString(R.string.do_you_want_to_unlock_to_make_changes_two)))
+        rule.awaitNode(hasText(app.getString(R.string.do_you_want_to_unlock_to_make_changes_two)))
         assertEquals("", vm.screenState.value.harvestScanScreenState.binIdHarvest)
     }
 
@@ -276,7 +273,7 @@ class HarvestModuleTest {
 
         // A tap on a name opens the row's picker, filled with the member's names.
         rule.onNodeWithText("Maria").performClick()
-        awaitNode(hasText("Maria") and hasSetTextAction())
+        rule.awaitNode(hasText("Maria") and hasSetTextAction())
         rule.onNodeWithText("Maria").performTextReplacement("Marta")
         rule.idle()
         rule.onNodeWithText("Add new employee").performClick()
@@ -323,7 +320,7 @@ class HarvestModuleTest {
         awaitUi { vm.screenState.value.harvestScanScreenState.locationPlotFirstPickDialogData.isNotEmpty() }
         assertEquals(listOf(44), vm.screenState.value.harvestScanScreenState.locationPlotFirstPickDialogData.map { it.treatmentId })
 
-        awaitNode(hasText(app.getString(R.string.yes)))
+        rule.awaitNode(hasText(app.getString(R.string.yes)))
         rule.onNodeWithText(app.getString(R.string.yes)).performClick()
         awaitUi { vm.screenState.value.harvestScanScreenState.treatmentHarvest0117 == "44" }
         rule.onNodeWithText(app.getString(R.string.yes)).assertDoesNotExist()

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
@@ -18,11 +19,13 @@ import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import com.drarivel.smartpro.Backend
 import com.drarivel.smartpro.R
+import com.drarivel.smartpro.awaitNode
 import com.drarivel.smartpro.helper.getToken
 import com.drarivel.smartpro.helper.longToTimeFull
 import com.drarivel.smartpro.helper.prefGetDeliveryData
@@ -107,22 +110,24 @@ class LoaderModuleTest {
 
     /** Clicks [text] once it shows (a dialog or menu may still be on its way). */
     private fun click(text: String) {
-        Backend.awaitMain { rule.idle(); rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        rule.awaitNode(hasText(text))
         rule.onNodeWithText(text).performClick()
         rule.idle()
     }
 
     /** Matches a dialog's text fields, once the dialog that a click asked for shows them. */
-    private fun dialogField(): SemanticsMatcher = (hasSetTextAction() and hasAnyAncestor(isDialog())).also { field ->
-        Backend.awaitMain { rule.idle(); rule.onAllNodes(field).fetchSemanticsNodes().isNotEmpty() }
-    }
+    private fun dialogField(): SemanticsMatcher = (hasSetTextAction() and hasAnyAncestor(isDialog())).also { rule.awaitNode(it) }
 
     private fun menuItem(text: String) = hasText(text) and hasClickAction() and hasAnyAncestor(isPopup())
 
-    /** Opens the screen's dropdown and waits for its menu (a popup) to show [items]. */
+    /**
+     * Opens the screen's dropdown through its click action and waits for its menu (a popup) to show [items]. A touch
+     * that lands while the screen recomposes (its state keeps changing after a bin) restarts the anchor's gesture
+     * detector and is dropped.
+     */
     private fun openMenu(vararg items: String) {
-        rule.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.DropdownList)).performClick()
-        Backend.awaitMain { rule.idle(); items.all { rule.onAllNodes(menuItem(it)).fetchSemanticsNodes().isNotEmpty() } }
+        rule.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.DropdownList)).performSemanticsAction(SemanticsActions.OnClick)
+        items.forEach { rule.awaitNode(menuItem(it)) }
     }
 
     private fun pickInMenu(item: String) {

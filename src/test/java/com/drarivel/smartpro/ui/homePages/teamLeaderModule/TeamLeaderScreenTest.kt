@@ -11,11 +11,11 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.v2.createComposeRule
-import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
@@ -27,6 +27,7 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import com.drarivel.smartpro.Backend
 import com.drarivel.smartpro.R
+import com.drarivel.smartpro.awaitNode
 import com.drarivel.smartpro.helper.formatDateFromLong
 import com.drarivel.smartpro.helper.longToJulian
 import com.drarivel.smartpro.helper.prefSetUserData
@@ -154,9 +155,9 @@ class TeamLeaderScreenTest {
         showScreen()
         until { shown("Cosecha") }
         clickableNear("Cosecha", 1) // its Treatments tab
-        until { rule.onAllNodes(hasText("K") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.awaitNode(hasText("K") and hasClickAction())
         rule.onAllNodes(hasText("K") and hasClickAction()).onFirst().performClick()
-        until { rule.onAllNodes(hasSetTextAction() and hasAnyAncestor(isDialog())).fetchSemanticsNodes().isNotEmpty() }
+        rule.awaitNode(hasSetTextAction() and hasAnyAncestor(isDialog()))
     }
 
     @Test
@@ -234,7 +235,7 @@ class TeamLeaderScreenTest {
 
         fun p4() = treatments().single { it.treatmentId == 104 }
         rule.onAllNodesWithText("07:30")[1].performClick() // P4's start (the first is the leader's)
-        until { rule.onAllNodesWithContentDescription("9 o'clock").fetchSemanticsNodes().isNotEmpty() }
+        rule.awaitNode(hasContentDescription("9 o'clock"))
         rule.onNodeWithContentDescription("9 o'clock").performClick() // on the picker's clock, AM
         click("OK")
         until { p4().startTime == "09:00" && shown("09:00") } // the clear below works on the rows shown
