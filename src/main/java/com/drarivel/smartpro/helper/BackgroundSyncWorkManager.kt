@@ -311,9 +311,9 @@ class BackgroundSyncWorkManager(
                         }
 
                     // If edited members already have scans, today's saved team is kept and only
-                    // their line ids are refreshed. If there are none, today's entries are rebuilt
-                    // from the API list. When isClearedTeam is true and nothing is edited, neither
-                    // branch runs.
+                    // their line ids are refreshed. If there are none and the employee request
+                    // returned data, today's entries are rebuilt from the API list. When
+                    // isClearedTeam is true and nothing is edited, neither branch runs.
                     if (editedTeamFromTeamToSave.isNotEmpty() || isClearedTeam) {
                         if (editedTeamFromTeamToSave.isNotEmpty() && !isClearedTeam) {
                             // edited team member exists and not cleared team, replace its Lid from apiTeam List
@@ -344,7 +344,7 @@ class BackgroundSyncWorkManager(
 
 
                         }
-                    } else {
+                    } else if (allEmployeesType1Details.isNotEmpty()) {
                         // no edited team member and team not cleared, replace today's team from apiTeam List
                         val getCurDate = longToDateOnly(System.currentTimeMillis())
                         val getLocalDateList =
