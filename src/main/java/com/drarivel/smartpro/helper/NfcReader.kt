@@ -187,7 +187,7 @@ class NfcReader(val activity: Activity) {
         val NDEF_TL_START: Byte = 0x03
         // This looks for an NDEF TLV, where 0x03 is followed by a one-byte length. For example, 03
         // 0A means 10 message bytes starting at tlvIndex + 2.
-        val tlvIndex = rawBytes.indexOfFirst { it == NDEF_TL_START }
+        val tlvIndex = findNdefTlv(rawBytes, NDEF_TL_START)
         // At least the length byte and one value byte must follow the type byte.
         if (tlvIndex == -1 || rawBytes.size <= tlvIndex + 2) {
             return null // NDEF TLV not found or malformed
@@ -215,6 +215,27 @@ class NfcReader(val activity: Activity) {
             addLog("Failed to construct NdefRecord from raw bytes: ${e.message}")
             return null
         }
+    }
+
+    // Walks the TLVs in the data area (from page 4, byte 16) and returns the index of the NDEF TLV, or -1.
+    private fun findNdefTlv(bytes: ByteArray, ndefType: Byte): Int {
+        var i = 16
+        while (i < bytes.size) {
+            val type = bytes[i].toInt() and 0xFF
+            if (type == (ndefType.toInt() and 0xFF)) return i
+            if (type == 0xFE) return -1
+            if (type == 0x00) { i++; continue }
+            if (i + 1 >= bytes.size) return -1
+            var len = bytes[i + 1].toInt() and 0xFF
+            var header = 2
+            if (len == 0xFF) {
+                if (i + 3 >= bytes.size) return -1
+                len = ((bytes[i + 2].toInt() and 0xFF) shl 8) or (bytes[i + 3].toInt() and 0xFF)
+                header = 4
+            }
+            i += header + len
+        }
+        return -1
     }
 
     private fun hexToBytes(hex: String): ByteArray {
