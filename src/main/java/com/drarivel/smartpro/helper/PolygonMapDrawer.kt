@@ -90,6 +90,18 @@ fun PolygonMapDrawer(
             }
         }
 
+        // The MapView is released once this leaves composition, stepping it down from the host state.
+        DisposableEffect(mapView) {
+            onDispose {
+                val state = lifecycleOwner.lifecycle.currentState
+                if (state.isAtLeast(Lifecycle.State.CREATED)) {
+                    if (state.isAtLeast(Lifecycle.State.RESUMED)) mapView.onPause()
+                    if (state.isAtLeast(Lifecycle.State.STARTED)) mapView.onStop()
+                    mapView.onDestroy()
+                }
+            }
+        }
+
         AndroidView(
             modifier =  Modifier
                 .fillMaxWidth()
@@ -106,6 +118,9 @@ fun PolygonMapDrawer(
                         val iconFactory = IconFactory.getInstance(context)
 
                         val markerIcon = iconFactory.fromBitmap(createRedDotBitmap())
+
+                        // Markers from an earlier update are removed before the current one is added.
+                        mapLibreMap.clear()
 
                         mapLibreMap.addMarker(
                             MarkerOptions()

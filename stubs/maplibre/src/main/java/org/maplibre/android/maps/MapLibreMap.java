@@ -46,6 +46,10 @@ public final class MapLibreMap {
         return marker;
     }
 
+    public void clear() {
+        markers.clear();
+    }
+
     public List<Marker> getMarkers() {
         return Collections.unmodifiableList(markers);
     }
