@@ -112,6 +112,7 @@ interface DataModelDao {
         AND tbl_collect_bins.collect_source_id IN (
             SELECT MAX(tbl_collect_bins.collect_source_id)
             FROM tbl_collect_bins
+            WHERE tbl_collect_bins.user_id = :userId
             GROUP BY tbl_collect_bins.allocated_bin_no
         )
     )
@@ -204,6 +205,7 @@ WHERE scan_status IN ('V', 'A')
     AND tbl_collect_bins.collect_source_id IN (
         SELECT MAX(tbl_collect_bins.collect_source_id)
         FROM tbl_collect_bins
+        WHERE tbl_collect_bins.user_id = :userId
         GROUP BY tbl_collect_bins.allocated_bin_no
     )
 """)
@@ -226,7 +228,7 @@ WHERE scan_status IN ('V', 'A')
         WHERE i2.user_id = :userId
         GROUP BY i2.allocated_bin_no
     ))
-    OR i.user_id = :userId
+    OR (:isSyn = 1 AND i.user_id = :userId)
     """)
     fun getAllSyncedOrLocalCollectBinEntity(isSyn: Boolean, userId: Int): Flow<List<CollectBinEntity>>
 
@@ -597,7 +599,7 @@ WHERE scan_status IN ('V', 'A')
     /** Add Edit RowClick Adaptor List   Start*/
     @Query("""
     SELECT * FROM  `tbl_all_treatments_entity` ee 
-    WHERE ee.user_id = :userId ORDER BY ee.040_treatment_plots DESC
+    WHERE ee.user_id = :userId ORDER BY ee.`040_treatment_plots` DESC
 """)
     fun getAllTreatmentDataMapped(userId: Int): Flow<List<TreatmentListObject>>
     /** Add Edit RowClick Adaptor List   END*/
