@@ -69,7 +69,11 @@ fun DateSelector(
             modifier = Modifier
                 .weight(1f)
                 .padding(horizontal = 10.dp)
-                .clickable { showDatePicker = true }
+                .clickable {
+                    datePickerState.selectedDateMillis = selectedDate
+                    datePickerState.displayedMonthMillis = selectedDate
+                    showDatePicker = true
+                }
                 .align(Alignment.CenterVertically),
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically
