@@ -100,7 +100,7 @@ fun DeliveryIdPicker(list: List<DeliveryBinEntity> = listOf(), text: String = ""
 
                 Row(modifier = Modifier
                     .width(180.dp)
-                    .menuAnchor(ExposedDropdownMenuAnchorType.PrimaryNotEditable)
+                    .menuAnchor(ExposedDropdownMenuAnchorType.PrimaryEditable)
                     .background(
                         Color.White,
                         shape = RoundedCornerShape(10.dp)
@@ -213,7 +213,7 @@ fun DeliveryIdPicker(list: List<DeliveryBinEntity> = listOf(), text: String = ""
                                 shape = RoundedCornerShape(5.dp)
                             ),
                         onDismissRequest = {
-
+                            expanded = false
 
 
                         }) {
