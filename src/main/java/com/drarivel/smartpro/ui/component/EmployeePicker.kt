@@ -124,7 +124,7 @@ fun EmployeePicker(
                                         // "first last" name, ignoring case. Zero or several
                                         // matches both count as no selection.
                                         val cc = list123.filter {
-                                            "${it.empFirstName} ${it.empLastName}".equals(
+                                            "${it.empFirstName ?: ""} ${it.empLastName ?: ""}".equals(
                                                 selectedText,
                                                 true
                                             )
@@ -135,7 +135,7 @@ fun EmployeePicker(
                                         if (cc.size == 1) {
                                             cc.first().let { cus ->
                                                 onSelected?.invoke(cus)
-                                                selectedText = "${cus.empFirstName} ${cus.empLastName}"
+                                                selectedText = "${cus.empFirstName ?: ""} ${cus.empLastName ?: ""}"
                                             }
                                         } else {
                                             // An empty EmployeeData with id 0 tells the caller
@@ -223,7 +223,7 @@ fun EmployeePicker(
                                         // Selecting sets the text before closing the menu, so the
                                         // focus-loss check runs against the chosen name.
                                         firstName.isEmpty() && lastName.isEmpty() -> "NOT REGISTERED"
-                                        else -> "${cusUser.empFirstName} ${cusUser.empLastName}"
+                                        else -> "$firstName $lastName"
                                     }
                                     onSelected?.invoke(cusUser)
                                     expanded = false
