@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -28,7 +29,6 @@ import com.drarivel.smartpro.R
 import com.drarivel.smartpro.ui.theme.greenTick
 import com.drarivel.smartpro.ui.theme.redColor
 import com.drarivel.smartpro.ui.theme.textColor2
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import androidx.compose.material3.Icon
 import androidx.compose.ui.res.painterResource
@@ -90,11 +90,14 @@ fun ConfirmTreatmentDeletePopup(text: String = "Delete this treatment?", onClick
         else
             MediaPlayer.create(context, R.raw.overwrite)
     }
+    DisposableEffect(mediaPlayerOverwrite) {
+        onDispose { mediaPlayerOverwrite?.release() }
+    }
     val scope = rememberCoroutineScope()
     // Keyed on the constant true, this effect runs once when the popup enters composition, not on
     // every recomposition.
     LaunchedEffect(true) {
-        scope.cancel()
+        scope.coroutineContext.cancelChildren()
         scope.launch {
             mediaPlayerOverwrite?.start()
         }
@@ -157,6 +160,10 @@ fun UnlockChangesPopup(
             MediaPlayer.create(context, R.raw.overwrite)
         }
 
+    }
+
+    DisposableEffect(mediaPlayerOverwrite) {
+        onDispose { mediaPlayerOverwrite?.release() }
     }
 
     val scope = rememberCoroutineScope()
