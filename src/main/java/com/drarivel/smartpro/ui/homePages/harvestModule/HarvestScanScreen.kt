@@ -88,6 +88,9 @@ fun HarvestScanScreen(
     // The player exists only outside the preview, so in previews every media?.start() call below
     // does nothing.
     val media = remember { if (isPreview) null else MediaPlayer.create(context, R.raw.save_local) }
+    DisposableEffect(media) {
+        onDispose { media?.release() }
+    }
     val plotName = remember { mutableStateOf("") }
     val fruitName = remember { mutableStateOf("") }
 
