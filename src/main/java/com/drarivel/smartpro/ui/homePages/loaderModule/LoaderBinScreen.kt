@@ -33,10 +33,10 @@ import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -71,7 +71,7 @@ import com.drarivel.smartpro.viewmodel.CameraEnum
 import com.drarivel.smartpro.viewmodel.HomeViewModelEvents
 import com.drarivel.smartpro.viewmodel.LoaderBinsScreenState
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 private const val TAG = "LoaderBinScreen"
 @Composable
@@ -82,7 +82,6 @@ fun LoaderBinScreen(
     // This logs on every recomposition, not just the first.
     Log.d(TAG, "LoaderBinScreen: ")
 
-    val scope = rememberCoroutineScope()
     // The flow starts as null, so until it emits, the dispatch list counts as empty. That means
     // the "create new" button shows and "next bin" is inert.
     val dispatchDetails = event?.getDispatchDetails()?.collectAsState(initial = null)
@@ -92,6 +91,9 @@ fun LoaderBinScreen(
     // it stays null, so the later start() call is skipped.
     val mediaPlayerSave = remember {
         if (isPreview) null else MediaPlayer.create(context, R.raw.save_local)
+    }
+    DisposableEffect(mediaPlayerSave) {
+        onDispose { mediaPlayerSave?.release() }
     }
 
     // Define state variables at the top level
@@ -107,7 +109,7 @@ fun LoaderBinScreen(
     // data or the selected dispatch change. The work runs on Dispatchers.IO, so it stays off the
     // main thread, and its result lands in tableList.
     LaunchedEffect(state?.deliveryUnSync, state?.binTabWeightInDeliveryUnSynced, state?.binTabStatData, lifeData?.value,state?.dispatchLoading) {
-        scope.launch(Dispatchers.IO) { loaderBinTableUpdate(state, lifeData, context, tableList) }
+        withContext(Dispatchers.IO) { loaderBinTableUpdate(state, lifeData, context, tableList) }
     }
 
     LaunchedEffect(state?.binIdLoading) {
