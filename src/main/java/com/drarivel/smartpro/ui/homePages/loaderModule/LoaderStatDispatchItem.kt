@@ -30,10 +30,10 @@ class LoaderStatDispatchItem(private val entry: Map.Entry<String?, List<LoadedBi
     fun LazyItemScope.Content() {
         // Both totals start empty, so the row reads "TOTAL BIN: " until LoadedBinTotalsLambda writes
         // the values.
-        val totalBin = remember { mutableStateOf("") }
-        val totalWeight = remember { mutableStateOf("") }
-        // Runs once per item to fill in the bin and weight totals
-        LaunchedEffect(true) {
+        val totalBin = remember(entry) { mutableStateOf("") }
+        val totalWeight = remember(entry) { mutableStateOf("") }
+        // Runs once per entry to fill in the bin and weight totals
+        LaunchedEffect(entry) {
             LoadedBinTotalsLambda(entry, totalWeight, totalBin).invoke()
         }
 
