@@ -42,9 +42,9 @@ fun LoaderStatScreen(state: HomeState? = null, event: HomeViewModelEvents? = nul
     // Stays null until the first effect run, so the drop-bins groups render nothing on the first
     // frame.
     val loaderDataSortState = remember { mutableStateOf<Map<String?, List<LoadedBinsData>>?>(null) }
-    // Regrouping reruns only when the number of loaded bins changes; an in-place edit that keeps
-    // the count leaves the grouped map as it was.
-    LaunchedEffect(state?.loadedBins?.size) {
+    // Regrouping reruns whenever the loaded bins list changes, including edits that keep the
+    // count.
+    LaunchedEffect(state?.loadedBins) {
         val data = state?.loadedBins ?: emptyList()
         // groupBy keeps keys in first-appearance order and bins in their original order, which
         // sets the order of the sections below.
