@@ -214,10 +214,10 @@ private fun KpiItemDesign(
                 value = _s3,
                 onValueChange = { input ->
                     // Allow only numeric values and limit to 3 characters
-                    if (input.length <= 3) {
+                    if (input.length <= 3 && (input.isEmpty() || input.toIntOrNull() != null)) {
                         // The text is normalised through Int parsing. For example, "007" becomes
-                        // "7" and "-5" stays "-5". Input that does not parse as an Int, including
-                        // an empty field, is sent as "".
+                        // "7" and "-5" stays "-5". An empty field is sent as ""; other input that
+                        // does not parse as an Int is dropped without a callback.
                         onDataUpdate(input.toIntOrNull()?.toString() ?: "")
                     }
                 },
