@@ -425,6 +425,7 @@ private fun pickStartTime(
     // replaces.
     writePos(posState, 1)
     writeDefaultTime(defaultTimeState, st)
+    timePickerDialog.updateTime(st.split(":").getOrNull(0)?.toIntOrNull() ?: 0, st.split(":").getOrNull(1)?.toIntOrNull() ?: 0)
     timePickerDialog.show()
 }
 
@@ -434,6 +435,7 @@ private fun pickEndTime(
 ) {
     writePos(posState, 2)
     writeDefaultTime(defaultTimeState, et)
+    timePickerDialog.updateTime(et.split(":").getOrNull(0)?.toIntOrNull() ?: 0, et.split(":").getOrNull(1)?.toIntOrNull() ?: 0)
     timePickerDialog.show()
 }
 
