@@ -529,7 +529,7 @@ fun ChildTreatmentItem(
                             )
 
                         Text(
-                            text = it.plotFruitSize.toString().replace(".0", "") + " " +
+                            text = it.plotFruitSize.toString().removeSuffix(".0") + " " +
                                     stringResource(R.string.ha),
                             modifier = Modifier
                                 .weight(.7f),
