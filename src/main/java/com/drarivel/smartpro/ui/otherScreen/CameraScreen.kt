@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
@@ -47,6 +48,14 @@ internal fun CameraScreen(
 
         // Remembered so that recomposition does not create a new player.
         val mediaPlayer = remember { MediaPlayer.create(context, R.raw.qr_scan) }
+    DisposableEffect(mediaPlayer) {
+        onDispose {
+            // A started player releases itself when the sound completes.
+            if (count == 0) {
+                mediaPlayer?.release()
+            }
+        }
+    }
 
     Column (
         modifier = Modifier
@@ -81,6 +90,7 @@ internal fun CameraScreen(
                                 // Set before starting the sound and navigating so a result from a
                                 // later frame sees the flag and is ignored.
                                 count = 1
+                                mediaPlayer.setOnCompletionListener { player -> player.release() }
                                 mediaPlayer.start()
                                 navigator.navigateBack(it)
                             }
