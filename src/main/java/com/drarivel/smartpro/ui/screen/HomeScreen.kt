@@ -195,10 +195,10 @@ fun HomeScreen(navigator: DestinationsNavigator? = null,
         LaunchedEffect(screenState.value.parentErrorCount,screenState.value.isMoreDataInProgress) {
             Log.d(TAG, "HomeScreen:syncLocalChanges: =${screenState.value.parentErrorCount} =${screenState.value.isMoreDataInProgress}")
         }
-        // The summary needs both totals nonzero, or a batch still in progress. The first two flags
+        // The summary needs either total nonzero, or a batch still in progress. The first two flags
         // turn off dismissal by back press and outside tap, and onDismissRequest does nothing, so
         // only the stop or okay button can close it.
-        if((screenState.value.parentTotalCount!=0 && screenState.value.childTotalCount!=0) || screenState.value.isMoreDataInProgress){
+        if((screenState.value.parentTotalCount!=0 || screenState.value.childTotalCount!=0) || screenState.value.isMoreDataInProgress){
             Dialog(
                 onDismissRequest = {
                 },
