@@ -143,10 +143,13 @@ class TeamLeaderViewModel(
      * every later call keeps isScreenDataFetched true.
      */
     internal suspend fun localStateUpdate(i: Int) {
-        dList[i] = true
+        val allSet = synchronized(dList) {
+            dList[i] = true
+            dList.all { it }
+        }
 
 
-        if (dList.all { it }) {
+        if (allSet) {
             screenState.update {
                 it.copy(isScreenDataFetched = true)
             }
@@ -154,7 +157,7 @@ class TeamLeaderViewModel(
 
         // Once flags 0, 2 and 4 are set, every later call recomputes the leader times without
         // saving.
-        if (dList[0] && dList[2] && dList[4])
+        if (synchronized(dList) { dList[0] && dList[2] && dList[4] })
             updateStartEndTimeLeader(false, 57)
     }
 
