@@ -104,10 +104,10 @@ internal suspend fun HomeViewModel.onQrSelected(
                     val unsyncedScans = harvestScanEntities?.filter {
                         it.isSynced == 0
                     }
-                    // Count unsynced scans for the bin currently shown on screen
-                    if (viewModel.screenState.value.harvestScanScreenState.binIdHarvest.isNotBlank()) {
+                    // Count unsynced scans for the newly scanned bin
+                    if (str.isNotBlank()) {
                         size = unsyncedScans?.count {
-                            it.binId == viewModel.screenState.value.harvestScanScreenState.binIdHarvest
+                            it.binId == str
                         } ?: 0
                     }
                     // dropInBinCount is kept as a string here, while the collect state stores its
