@@ -116,12 +116,12 @@ fun DriverIdPicker(
                 }
             }
 
-            // Dismiss requests are ignored, so the menu closes only when a driver row is picked or
-            // the anchor toggles it. Its height is capped at 180dp, so longer lists scroll inside
-            // the menu.
+            // A tap outside or back closes the menu. Its height is capped at 180dp, so longer lists
+            // scroll inside the menu.
             ExposedDropdownMenu(
                 expanded = expanded,
                 onDismissRequest = {
+                    expanded = false
                 },
                 modifier = Modifier
                     .fillMaxWidth()
