@@ -122,5 +122,7 @@ class SyncWorkerTest {
         val chunk = Gson().fromJson(result.outputData.getString("harvestChunkDataResp"), ChunkErrorData::class.java)
         assertEquals(ChunkErrorData(2, 3, 2, 3, false), chunk)
         assertTrue(io { dao.getAllHarvestScanEntity(userId).first() }.all { it.isSynced == 0 })
+        // The employee download failed too, so today's team stays as it was saved.
+        assertEquals(listOf(12, 13), io { dao.getAllTeamSavedEntity(userId).first() }.map { it.qrCardId })
     }
 }
