@@ -55,6 +55,7 @@ import com.drarivel.smartpro.ui.component.ScreenType
 import com.drarivel.smartpro.ui.destinations.CameraScreenDestination
 import com.drarivel.smartpro.ui.destinations.HomeScreenDestination
 import com.drarivel.smartpro.useTestWorkManager
+import com.drarivel.smartpro.viewmodel.CameraEnum
 import com.drarivel.smartpro.viewmodel.HomeState
 import com.drarivel.smartpro.viewmodel.HomeViewModelEvents
 import com.drarivel.smartpro.viewmodel.homeViewModel.HomeViewModel
@@ -172,6 +173,12 @@ class HarvestModuleTest {
         rule.onNodeWithText("F12 L12").assertExists()
         // The Unsynced column counts the unsent drop: in the bin, the team's bins and the device.
         awaitUi { with(vm.screenState.value.harvestScanScreenState) { listOf(dropThisBinUnSync, binsThisTeamUnSync, dropThisDeviceUnSync) == listOf(1, 1, 1) } }
+
+        // A bin scanned next shows its own unsent drops, not those of the bin shown before.
+        events.onOpenCamera(CameraEnum.BinIdHarvest, false)
+        events.onQrSelected("10002")
+        awaitUi { vm.screenState.value.harvestScanScreenState.binIdHarvest == "10002" }
+        assertEquals("0", vm.screenState.value.harvestScanScreenState.dropInBinCount)
     }
 
     @Test
