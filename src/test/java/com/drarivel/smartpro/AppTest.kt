@@ -22,12 +22,15 @@ import androidx.compose.ui.test.printToString
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkManager
+import com.drarivel.smartpro.helper.BackgroundSyncWorkManager
 import com.drarivel.smartpro.helper.prefClearAllData
 import com.drarivel.smartpro.helper.prefGetOtherData
 import com.drarivel.smartpro.helper.prefGetUserData
 import com.drarivel.smartpro.helper.prefSetIsTeamListItemDeleted
 import com.drarivel.smartpro.helper.prefSetOtherData
 import com.drarivel.smartpro.room.DataModelDatabase
+import com.drarivel.smartpro.room.TeamSavedEntity
 import com.drarivel.smartpro.stub.BackendStub
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -89,6 +92,16 @@ class AppTest {
         val end = System.currentTimeMillis() + 20_000
         while (stub.received(path).isEmpty()) {
             check(System.currentTimeMillis() < end) { "no $path request reached the backend" }
+            runWaitingWork(app)
+            rule.pump()
+        }
+    }
+
+    /** Runs the app until its background syncs have finished. */
+    private fun awaitSyncsDone() {
+        val end = System.currentTimeMillis() + 20_000
+        while (WorkManager.getInstance(app).getWorkInfosByTag(BackgroundSyncWorkManager::class.java.name).get().any { !it.state.isFinished }) {
+            check(System.currentTimeMillis() < end) { "the background sync never finished" }
             runWaitingWork(app)
             rule.pump()
         }
@@ -208,12 +221,21 @@ class AppTest {
 
     @Test
     fun syncFromTheTitleBarReachesTheBackend() {
-        Backend.logIn(app, "harvester", "harvest123")
+        val userId = Backend.logIn(app, "harvester", "harvest123")
         start()
         waitFor("Scan")
+        // The start's own download, which rebuilds today's team from the server's, ends first.
+        awaitRequest("all-details")
+        awaitSyncsDone()
+        runBlocking { // today's team, with no drops yet
+            DataModelDatabase.getInstance(app).getDao()
+                .insertItemTeamSavedEntity(TeamSavedEntity(0, 5002, 12, "Ana", "Rojas", "${System.currentTimeMillis()}", "0", 0, userId))
+        }
         runBlocking { prefSetIsTeamListItemDeleted(app, true) } // a team member was deleted here
         waitFor(app.getString(R.string.sync)).performClick()
         awaitRequest("sync-team-and-harvest-data")
         waitFor(app.getString(R.string.synced))
+        // The summary of the sent team, whose button closes it
+        waitFor(app.getString(R.string.okay_c))
     }
 }
