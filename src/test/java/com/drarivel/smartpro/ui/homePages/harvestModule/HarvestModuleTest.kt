@@ -10,7 +10,9 @@ import android.nfc.NdefMessage
 import android.nfc.NdefRecord
 import android.nfc.NfcAdapter
 import android.nfc.Tag
+import android.nfc.TransceiveResult
 import android.nfc.tech.Ndef
+import android.nfc.tech.NfcA
 import android.nfc.tech.TagTechnology
 import android.os.Bundle
 import androidx.compose.runtime.collectAsState
@@ -242,8 +244,30 @@ class HarvestModuleTest {
         return Tag(byteArrayOf(4, 1, 2, 3), intArrayOf(TagTechnology.NDEF), arrayOf(extras), 1, 0L, service)
     }
 
-    @Test
-    fun aBraceletTagWithANumericTextRecordRecordsADrop() {
+    /** A bracelet without NDEF support, read as raw pages: a UID byte 03 comes before its NDEF TLV (03) on page 4. */
+    private fun rawBraceletTag(text: String): Tag {
+        val record = NdefRecord.createTextRecord("en", text).toByteArray()
+        val pages = ByteArray(64)
+        byteArrayOf(4, 3, 0xA1.toByte(), 0x26, 0x10, 0x20, 0x30, 0x40, 0x50, 0x48, 0, 0, 0xE1.toByte(), 0x10, 6, 0).copyInto(pages)
+        (byteArrayOf(3, record.size.toByte()) + record + 0xFE.toByte()).copyInto(pages, 16)
+        val service = Proxy.newProxyInstance(INfcTag::class.java.classLoader, arrayOf(INfcTag::class.java)) { _, method, args ->
+            when {
+                // READ (30 page) answers four pages
+                method.name == "transceive" -> ((args[1] as ByteArray)[1] * 4).let { TransceiveResult(TransceiveResult.RESULT_SUCCESS, pages.copyOfRange(it, it + 16)) }
+                method.returnType == Boolean::class.javaPrimitiveType -> true
+                method.returnType == Int::class.javaPrimitiveType -> 0
+                else -> null
+            }
+        } as INfcTag
+        val nfcA = Bundle().apply { putShort(NfcA.EXTRA_SAK, 0); putByteArray(NfcA.EXTRA_ATQA, byteArrayOf(0x44, 0)) }
+        return Tag(byteArrayOf(4, 3, 0xA1.toByte(), 0x10, 0x20, 0x30, 0x40), intArrayOf(TagTechnology.NFC_A, TagTechnology.MIFARE_ULTRALIGHT),
+            arrayOf(nfcA, Bundle()), 1, 0L, service)
+            // Robolectric's connect() leaves the tag unmarked, so the connection that reads check for is set here.
+            .apply { setConnectedTechnology(TagTechnology.MIFARE_ULTRALIGHT) }
+    }
+
+    /** Holds [tag] to the reader of the scan screen, with treatment 44 and bin 10001 chosen, and gives the drops then recorded. */
+    private fun readBracelet(tag: Tag): List<Triple<String, String, String>> {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         ShadowNfcAdapter.setNfcHardwareExists(true)
         val adapter = shadowOf(NfcAdapter.getDefaultAdapter(app))
@@ -256,10 +280,19 @@ class HarvestModuleTest {
         // The reader is enabled a second after the screen resumes.
         awaitUi { adapter.isInReaderMode }
 
-        adapter.dispatchTagDiscovered(braceletTag("12"))
+        adapter.dispatchTagDiscovered(tag)
         awaitUi { scans().isNotEmpty() }
+        return scans().map { Triple(it.employee, it.treatmentId, it.binId) }
+    }
 
-        assertEquals(listOf(Triple("12", "44", "10001")), scans().map { Triple(it.employee, it.treatmentId, it.binId) })
+    @Test
+    fun aBraceletTagWithANumericTextRecordRecordsADrop() {
+        assertEquals(listOf(Triple("12", "44", "10001")), readBracelet(braceletTag("12")))
+    }
+
+    @Test
+    fun aBraceletTagReadAsRawPagesRecordsADrop() {
+        assertEquals(listOf(Triple("12", "44", "10001")), readBracelet(rawBraceletTag("12")))
     }
 
     @Test
