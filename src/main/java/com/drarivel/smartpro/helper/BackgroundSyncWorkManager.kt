@@ -41,12 +41,12 @@ import com.drarivel.smartpro.model.AllEmpData
 import com.drarivel.smartpro.model.AllListResp
 import com.drarivel.smartpro.model.TeamLeadListData
 import com.drarivel.smartpro.model.HarvestTabStatisticsData
-import com.drarivel.smartpro.viewmodel.getErrorResp2
+import com.drarivel.smartpro.viewmodel.parseErrorBody
 import com.drarivel.smartpro.model.LocalDeliveryModel
 import com.drarivel.smartpro.ui.component.MsgType
-import com.drarivel.smartpro.viewmodel.getErrorResp3
+import com.drarivel.smartpro.viewmodel.errorMsgTypeOf
 import com.drarivel.smartpro.room.BinNumberWithDispatchEntity
-import com.drarivel.smartpro.viewmodel.getErrorResp1
+import com.drarivel.smartpro.viewmodel.errorMessageOf
 import com.drarivel.smartpro.viewmodel.homeViewModel.buildMapItem
 import com.drarivel.smartpro.viewmodel.homeViewModel.formatTimeFlow
 import androidx.core.app.NotificationCompat
@@ -290,12 +290,12 @@ class BackgroundSyncWorkManager(
                     joinAll()
 
 
-                    val isBraceletWrking=callIsBraceletGetFunction()
+                    val isBraceletWorking=callIsBraceletGetFunction()
 
                     val getTeamToSave = getTodaySavedTeamList(
                         localDb,
                         164,
-                        isBraceletWrking,
+                        isBraceletWorking,
                         false,
                         mainUserId
                     )
@@ -307,7 +307,7 @@ class BackgroundSyncWorkManager(
                             // value counts as 0, which excludes the member.
                             val scansOfQr =
                                 localDb.filterHarvestScanByQrId(it.qr, mainUserId).firstOrNull()?.firstOrNull() ?: 0
-                            it.isEdited844 && scansOfQr != 0
+                            it.isEdited && scansOfQr != 0
                         }
 
                     // If edited members already have scans, today's saved team is kept and only
@@ -396,11 +396,9 @@ class BackgroundSyncWorkManager(
                     // mixes old and new rows.
                     localDb.deleteAllTreatmentMapCoordinatesEntity(mainUserId)
                     localDb.deleteAllSystemParameterEntity(mainUserId)
-                    var FlowWada = allListOfTeam.firstOrNull()?.systemParameters ?: emptyList()
-
                     Log.d(
                         "BackgroundSyncWorkManag",
-                        "callBasicApis:FlowWada=1=$systemParameterEntities" + "" + "  =" + FlowWada
+                        "callBasicApis:FlowWada=1=$systemParameterEntities" + "" + "  =" + systemParameters
                     )
 
                     localDb.addAllSystemParameterEntity(systemParameterEntities)
@@ -920,7 +918,7 @@ class BackgroundSyncWorkManager(
                 if (response.isSuccessful && response.body()?.success == true) {
                     return response.body()?.data ?: emptyList()
                 }
-                getErrorResp2(response.errorBody())?.let { errorResp ->
+                parseErrorBody(response.errorBody())?.let { errorResp ->
                     if (errorResp.message?.contains("Unauthenticated") == true) {
                         isUnAuth = true
                     }
@@ -1006,14 +1004,14 @@ class BackgroundSyncWorkManager(
                         message
                     )
                 } else {
-                    getErrorResp3(
+                    errorMsgTypeOf(
                         data.errorBody()?.charStream(),
                         data.body()?.message ?: "",
                         context
                     )
                 }
             } else {
-                getErrorResp3(data?.errorBody()?.charStream(), data?.body()?.message ?: "", context)
+                errorMsgTypeOf(data?.errorBody()?.charStream(), data?.body()?.message ?: "", context)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1101,7 +1099,7 @@ class BackgroundSyncWorkManager(
                         msg = context.getString(R.string.loading_scan_sync_items_synced_successfully_items_failed, syncedItems, failedItems)
                     }
                 } else {
-                    msg = getErrorResp1(response?.errorBody()?.charStream(), response?.body()?.message ?: "", context)
+                    msg = errorMessageOf(response?.errorBody()?.charStream(), response?.body()?.message ?: "", context)
                 }
             }
 
@@ -1573,7 +1571,7 @@ class BackgroundSyncWorkManager(
                 )
                 joinAll()
             } else {
-                val errorBody = getErrorResp2(response?.errorBody())
+                val errorBody = parseErrorBody(response?.errorBody())
                 if (errorBody?.message?.contains("Unauthenticated") == true) {
                     return
                 }
@@ -1622,7 +1620,7 @@ class BackgroundSyncWorkManager(
             }
 
             // A null response passes a null error body here.
-            val errorResponse = getErrorResp2(response?.errorBody())
+            val errorResponse = parseErrorBody(response?.errorBody())
             if (errorResponse?.message?.contains("Unauthenticated") == true) {
                 return
             }

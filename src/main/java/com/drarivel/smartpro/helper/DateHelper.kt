@@ -298,11 +298,11 @@ fun Long.calculateRelativeTime(): String {
 
         val oneDayMil = java.util.concurrent.TimeUnit.DAYS.toMillis(1)
         // Bounds are 86,340,000 and 86,460,000 ms, one minute either side of a day.
-        val twentyThreeAndHalf = oneDayMil - java.util.concurrent.TimeUnit.MINUTES.toMillis(1)
-        val oneDayAndFiveMins = oneDayMil + java.util.concurrent.TimeUnit.MINUTES.toMillis(1)
+        val dayMinusMinute = oneDayMil - java.util.concurrent.TimeUnit.MINUTES.toMillis(1)
+        val dayPlusMinute = oneDayMil + java.util.concurrent.TimeUnit.MINUTES.toMillis(1)
 
         // Within a minute of exactly one day ago: no relative text
-        if (diffMillis <= oneDayAndFiveMins && twentyThreeAndHalf <= diffMillis) {
+        if (diffMillis <= dayPlusMinute && dayMinusMinute <= diffMillis) {
             return ""
         } else {
             return DateUtils.getRelativeTimeSpanString(

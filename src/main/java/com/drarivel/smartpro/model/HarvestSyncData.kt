@@ -5,5 +5,5 @@ package com.drarivel.smartpro.model
  */
 data class HarvestSyncData (
     val harvest: List<HarvestItemData>?,
-    val count: List<CountData11>?
+    val count: List<HarvestCountData>?
 )

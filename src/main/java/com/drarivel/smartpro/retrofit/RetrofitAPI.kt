@@ -21,7 +21,7 @@ import com.drarivel.smartpro.model.PlotsResp
 import com.drarivel.smartpro.model.SingularCountResp
 import com.drarivel.smartpro.model.StoreTeamMemberResp
 import com.drarivel.smartpro.model.SyncResp
-import com.drarivel.smartpro.model.SyncResp11
+import com.drarivel.smartpro.model.HarvestSyncResp
 import com.drarivel.smartpro.model.SyncTeamHarvestResp
 import com.drarivel.smartpro.model.TeamLeadByTeamAndDateResp
 import com.drarivel.smartpro.model.TeamLeadListResp
@@ -426,7 +426,7 @@ interface RetrofitAPI {
     ): Call<HarvestTabStatisticsResp>
 
     /**
-     * The reply is parsed as SyncResp11, not SyncResp. The two types are not interchangeable when
+     * The reply is parsed as HarvestSyncResp, not SyncResp. The two types are not interchangeable when
      * handling the result.
      */
     @Multipart
@@ -436,7 +436,7 @@ interface RetrofitAPI {
         @Header("device-type") deviceType:String = "Android",
         @Header("client-key") clientKey:String,
         @PartMap partMap:MutableMap<String,RequestBody>
-    ): Call<SyncResp11>
+    ): Call<HarvestSyncResp>
 
     /**
      * Sends Authorization but no client-key header, unlike the authenticated calls around it.

@@ -469,7 +469,7 @@ suspend fun getTodaySavedTeamList(
             lName = it.empLastName,
             qr = it.qrCardId.toString(),
             tSheetId = it.tSheetLineId,
-            isEdited844 = it.isEdited == 1
+            isEdited = it.isEdited == 1
         )
     }
 

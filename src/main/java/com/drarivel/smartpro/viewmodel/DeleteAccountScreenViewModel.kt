@@ -68,11 +68,11 @@ class DeleteAccountScreenViewModel(application: Application) :
                 // Local data is wiped only when both the HTTP status and the body's success flag
                 // are true.
                 prefClearAllData(context)
-                val wagenBeladungModelResp = response.body()
+                val deleteResp = response.body()
                 screenState.update {
                     it.copy(
                         isLoading = false,
-                        msg = MsgType.Simple(wagenBeladungModelResp?.message ?: "")
+                        msg = MsgType.Simple(deleteResp?.message ?: "")
                     )
                 }
                 // show the message for a moment before marking the deletion complete

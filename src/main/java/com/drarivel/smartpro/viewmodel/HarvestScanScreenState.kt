@@ -10,7 +10,7 @@ import com.drarivel.smartpro.model.TreatmentListObject
  */
 data class HarvestScanScreenState(
     val dateHarvest: String = "",
-    val treatmentHarvest0117: String = "",
+    val treatmentHarvest: String = "",
     val treatmentEntityList: List<TreatmentListObject> = emptyList(),
     val harvestTreatmentLock: Boolean = false,
 

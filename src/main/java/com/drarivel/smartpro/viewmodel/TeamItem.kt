@@ -1,7 +1,7 @@
 package com.drarivel.smartpro.viewmodel
 
 /**
- * isEdited844 has no default and must always be passed. The other fields are optional.
+ * isEdited has no default and must always be passed. The other fields are optional.
  */
 data class TeamItem(
     val onlyId: Int = 0,
@@ -9,5 +9,5 @@ data class TeamItem(
     val lName: String = "",
     val qr: String = "",
     val tSheetId: String = "",
-    val isEdited844: Boolean,
+    val isEdited: Boolean,
 )

@@ -35,7 +35,7 @@ suspend fun getHarvestScreenError(
     // before field validation. An empty result means the input passed.
     res = if (elem != null) {
         context.getString(R.string.this_employee_is_just_scanned_please_wait_for_few_minutes)
-    } else if (data.harvestScanScreenState.treatmentHarvest0117.isEmpty())
+    } else if (data.harvestScanScreenState.treatmentHarvest.isEmpty())
         context.getString(R.string.please_enter_treatment_to_continue)
     else if (data.harvestScanScreenState.binIdHarvest.isEmpty())
         context.getString(R.string.please_enter_bin_id_qr_to_continue)
@@ -130,7 +130,7 @@ private fun formatFinalDate(input: String): String {
         return input.take(8)
 }
 
-fun getErrorResp1(reader: Reader?, msg: String, context: Context): String {
+fun errorMessageOf(reader: Reader?, msg: String, context: Context): String {
     // If parsing fails, the result is null. The message then falls back to msg, and if msg is
     // empty, to the generic error string.
     val errorResponse = try {
@@ -148,7 +148,7 @@ fun getErrorResp1(reader: Reader?, msg: String, context: Context): String {
 /**
  * Returns null when parsing fails.
  */
-fun getErrorResp2(data: ResponseBody?): BaseResp? {
+fun parseErrorBody(data: ResponseBody?): BaseResp? {
     val errorResponse = try {
         Gson().fromJson<BaseResp>(
             data?.charStream(),
@@ -160,7 +160,7 @@ fun getErrorResp2(data: ResponseBody?): BaseResp? {
     return errorResponse
 }
 
-fun getErrorResp3(reader: Reader?, msg: String, context: Context): MsgType {
+fun errorMsgTypeOf(reader: Reader?, msg: String, context: Context): MsgType {
     val errorResponse = try {
         Gson().fromJson<BaseResp>(
             reader,

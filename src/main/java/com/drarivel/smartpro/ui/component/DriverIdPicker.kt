@@ -46,7 +46,7 @@ private const val TAG = "TreatmentPicker"
 @ExperimentalMaterial3Api
 @Composable
 fun DriverIdPicker(
-    list123: List<DeliveryBinEntity> = listOf(),
+    deliveries: List<DeliveryBinEntity> = listOf(),
     text: String = "",
     onSelected: ((name: String) -> Unit)? = null,
 ) {
@@ -133,7 +133,7 @@ fun DriverIdPicker(
                 ItemDesign2(stringResource(R.string.id_u),
                     stringResource(R.string.driver_name_c), true, false) {}
 
-                list123.forEach { ward ->
+                deliveries.forEach { ward ->
                     ItemDesign2(
                         ward.driverId.toString(),
                         ward.driverName,

@@ -52,7 +52,7 @@ private const val TAG = "TreatmentPicker"
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun EmployeePicker(
-    list123: List<EmployeeData> = emptyList(),
+    employees: List<EmployeeData> = emptyList(),
     text: String = "",
     onSelected: ((EmployeeData) -> Unit)? = null,
 ) {
@@ -65,7 +65,7 @@ fun EmployeePicker(
     // While isFirstTimeOpen is true every employee passes, so the full list shows on focus; once
     // the user types, only names containing the text (ignoring case) remain. Empty text also
     // matches everyone.
-    val filteredOptions = list123.filter {
+    val filteredOptions = employees.filter {
         "${it.empFirstName ?: ""} ${it.empLastName ?: ""}".contains(
             selectedText, ignoreCase = true
         ) || isFirstTimeOpen
@@ -123,7 +123,7 @@ fun EmployeePicker(
                                         // On focus loss the text must equal exactly one employee's
                                         // "first last" name, ignoring case. Zero or several
                                         // matches both count as no selection.
-                                        val cc = list123.filter {
+                                        val cc = employees.filter {
                                             "${it.empFirstName ?: ""} ${it.empLastName ?: ""}".equals(
                                                 selectedText,
                                                 true

@@ -71,7 +71,7 @@ fun TreatmentPicker(
     binIdHarvest: String = "",
     harvestBinIdLock: Boolean? = null,
     event: HomeViewModelEvents? = null,
-    list123: List<TreatmentListObject> = listOf(),
+    treatments: List<TreatmentListObject> = listOf(),
     text: String = "",
     onSelected: ((String) -> Unit)? = null,
     onBottomSheetOpened: (() -> Unit)? = null,
@@ -277,10 +277,10 @@ fun TreatmentPicker(
 
         // Reruns when the source list, the search text or the first-open flag changes. The result
         // is written to filteredOptions, which the list below renders.
-        LaunchedEffect(key1 = list123, filterText.value, isFirstTimePopUpOpen.value) {
+        LaunchedEffect(key1 = treatments, filterText.value, isFirstTimePopUpOpen.value) {
             launch(Dispatchers.IO) {
                 // Full list on first open, otherwise match by treatment id, type, plot or fruit
-                filterTreatments(list123, filterText, isFirstTimePopUpOpen, filteredOptions)
+                filterTreatments(treatments, filterText, isFirstTimePopUpOpen, filteredOptions)
             }
         }
 

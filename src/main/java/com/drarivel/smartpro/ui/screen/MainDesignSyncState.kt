@@ -20,7 +20,7 @@ fun mainDesignSyncState(
         leaderStartEndTimeCount = state?.leaderStartEndTimeCount,
         mainTreatmentsCount = state?.mainTreatmentsCount,
         // Number of edited team entries; zero when there is no team list
-        teamMemberCount = (state?.harvestTeamScreenState?.teamList?.filter { it.isEdited844 }
+        teamMemberCount = (state?.harvestTeamScreenState?.teamList?.filter { it.isEdited }
             ?: emptyList()).size.toString()
     )
 }

@@ -10,7 +10,7 @@ import com.drarivel.smartpro.model.TreatmentFieldData
 import com.drarivel.smartpro.retrofit.createPartFromString
 import com.drarivel.smartpro.room.TreatmentEntity
 import com.drarivel.smartpro.ui.component.MsgType
-import com.drarivel.smartpro.viewmodel.getErrorResp3
+import com.drarivel.smartpro.viewmodel.errorMsgTypeOf
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -81,7 +81,7 @@ internal suspend fun HomeViewModel.callApiTreatmentFetch(
                 }
             }
         } else {
-            msg = getErrorResp3(data?.errorBody()?.charStream(), resp?.message ?: "", context)
+            msg = errorMsgTypeOf(data?.errorBody()?.charStream(), resp?.message ?: "", context)
         }
     } catch (e: Exception) {
         e.printStackTrace()

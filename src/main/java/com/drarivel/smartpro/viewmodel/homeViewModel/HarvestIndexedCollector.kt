@@ -36,7 +36,7 @@ class HarvestIndexedCollector(
             val currentBinCount = thisDeviceScanList.filter { it.binId == state.harvestScanScreenState.binIdHarvest }
             val thisBinCount = currentBinCount.size
 
-            val currentTreatmentCount = thisDeviceScanList.filter { it.treatmentId == state.harvestScanScreenState.treatmentHarvest0117 }
+            val currentTreatmentCount = thisDeviceScanList.filter { it.treatmentId == state.harvestScanScreenState.treatmentHarvest }
             // Grouping by binId counts distinct bins, not scans: scans in bins A, A, B give 2.
             val binsThisTeam = currentTreatmentCount.groupBy { it.binId }
             val thisLocationCount = binsThisTeam.size

@@ -81,7 +81,7 @@ import com.drarivel.smartpro.room.CollectBinEntity
 import com.drarivel.smartpro.room.TreatmentMapCoordinatesEntity
 import com.drarivel.smartpro.model.BaseResp
 import com.drarivel.smartpro.model.CommonTeamLeaderBaseDataResp
-import com.drarivel.smartpro.viewmodel.getErrorResp2
+import com.drarivel.smartpro.viewmodel.parseErrorBody
 import retrofit2.Response
 import retrofit2.Call
 import kotlinx.coroutines.flow.getAndUpdate
@@ -92,7 +92,7 @@ import javax.inject.Inject
 import com.drarivel.smartpro.helper.longToYear
 import com.drarivel.smartpro.room.TreatmentEntity
 import com.drarivel.smartpro.ui.homePages.teamLeaderModule.formatTime
-import com.drarivel.smartpro.viewmodel.getErrorResp3
+import com.drarivel.smartpro.viewmodel.errorMsgTypeOf
 import com.drarivel.smartpro.viewmodel.mainTreatmentLogicUpdatedIgnoredOnly
 import com.drarivel.smartpro.room.BinNumberWithDispatchEntity
 import com.drarivel.smartpro.viewmodel.DispatchDetailObject
@@ -579,7 +579,7 @@ open class HomeViewModel @Inject constructor(application: Application) :
                     true
                 }else{
                     // The team-list figure counts entries whose tSheetId is "0" or empty and that
-                    // are flagged isEdited844.
+                    // are flagged isEdited.
                     checkSyncEnabled(
                         harvestCount = tempStateOne.harvestDataCount,
                         loadingCount = tempStateOne.loadingCount,
@@ -590,7 +590,7 @@ open class HomeViewModel @Inject constructor(application: Application) :
                         memberPopupCount = tempStateOne.memberPopupCount,
                         leaderStartEndTimeCount = tempStateOne.leaderStartEndTimeCount,
                         mainTreatmentsCount = tempStateOne.mainTreatmentsCount,
-                        teamMemberCount =  tempStateOne.harvestTeamScreenState.teamList.filter { (it.tSheetId == "0" || it.tSheetId == "") && it.isEdited844 }.size.toString()
+                        teamMemberCount =  tempStateOne.harvestTeamScreenState.teamList.filter { (it.tSheetId == "0" || it.tSheetId == "") && it.isEdited }.size.toString()
                     )
                 }
                 // nothing left to sync: stop the auto sync loop
@@ -616,7 +616,7 @@ open class HomeViewModel @Inject constructor(application: Application) :
                         memberPopupCount = tempStateTwo.memberPopupCount,
                         leaderStartEndTimeCount = tempStateTwo.leaderStartEndTimeCount,
                         mainTreatmentsCount = tempStateTwo.mainTreatmentsCount,
-                        teamMemberCount =  tempStateTwo.harvestTeamScreenState.teamList.filter { (it.tSheetId == "0" || it.tSheetId == "") && it.isEdited844 }.size.toString()
+                        teamMemberCount =  tempStateTwo.harvestTeamScreenState.teamList.filter { (it.tSheetId == "0" || it.tSheetId == "") && it.isEdited }.size.toString()
                     )
                 }
                 // Sync runs only when there is still work and isInternet is true; isInternet is
@@ -953,7 +953,7 @@ open class HomeViewModel @Inject constructor(application: Application) :
         // known) go after lower rankings.
         val sortedList = array.toList().sortedBy { it.proximityColor }
         val selectedTreatmentId =
-            screenState.value.harvestScanScreenState.treatmentHarvest0117.toIntOrNull() ?: 0
+            screenState.value.harvestScanScreenState.treatmentHarvest.toIntOrNull() ?: 0
 
         var locationPlotFirstPickDialogData = emptyList<TreatmentListObject>()
         var locationPlotWhenAutoDetectedDialogData = emptyList<TreatmentListObject>()
@@ -1269,7 +1269,7 @@ open class HomeViewModel @Inject constructor(application: Application) :
             // Returns early without a request unless a treatment and a 5-character bin id are set
             // and the device is online; this path also skips the loader reset below.
             if (
-                data.harvestScanScreenState.treatmentHarvest0117.isBlank()
+                data.harvestScanScreenState.treatmentHarvest.isBlank()
                 || data.harvestScanScreenState.binIdHarvest.isBlank()
                 || data.harvestScanScreenState.binIdHarvest.length != 5
                 || !isInternet
@@ -1279,7 +1279,7 @@ open class HomeViewModel @Inject constructor(application: Application) :
             try {
                 val queryMap: MutableMap<String, RequestBody> = HashMap()
                 queryMap["treatment_id"] =
-                    createPartFromString(data.harvestScanScreenState.treatmentHarvest0117)
+                    createPartFromString(data.harvestScanScreenState.treatmentHarvest)
                 queryMap["bin_id"] =
                     createPartFromString(data.harvestScanScreenState.binIdHarvest)
 
@@ -1384,7 +1384,7 @@ open class HomeViewModel @Inject constructor(application: Application) :
                             joinAll(*allJobs)
                             msgResult += context.getString(R.string.machinery_used_synced_successfully) + "\n"
                         } else {
-                            var error: BaseResp? = getErrorResp2(response?.errorBody())
+                            var error: BaseResp? = parseErrorBody(response?.errorBody())
                             // Only an "Unauthenticated" error message sets isTokenExpired. Other
                             // errors just add the failure text.
                             if (error?.message?.contains("Unauthenticated") == true) {
@@ -1467,7 +1467,7 @@ open class HomeViewModel @Inject constructor(application: Application) :
                         message = msg + context.getString(R.string.leader_data_sync_successfully) + "\n"
 
                 } else {
-                    val errorResp = getErrorResp2(data?.errorBody())
+                    val errorResp = parseErrorBody(data?.errorBody())
                     // Only an error message containing "Unauthenticated" marks the token as
                     // expired. The failure text is still appended.
                     if (errorResp?.message?.contains("Unauthenticated") == true) {
@@ -1637,7 +1637,7 @@ open class HomeViewModel @Inject constructor(application: Application) :
 
                         mainMsg += context.getString(R.string.team_member_schedule_synced_successfully) + "\n"
                     } else {
-                        val errorResp: BaseResp? = getErrorResp2(resp?.errorBody())
+                        val errorResp: BaseResp? = parseErrorBody(resp?.errorBody())
                         // The session is flagged as expired only when the error message contains
                         // "Unauthenticated". Any other failure only appends the failure text.
                         if (errorResp?.message?.contains("Unauthenticated") == true)
@@ -1724,7 +1724,7 @@ open class HomeViewModel @Inject constructor(application: Application) :
                 if ((retrofit?.isSuccessful == true) && (retrofit.body()?.success == true)) {
                     joinAll()
                 } else {
-                    val errorResp = getErrorResp2(retrofit?.errorBody())
+                    val errorResp = parseErrorBody(retrofit?.errorBody())
 
                     val containsUnauthenticatedMessage =
                         errorResp?.message?.contains(
@@ -1807,7 +1807,7 @@ open class HomeViewModel @Inject constructor(application: Application) :
                                 }
                             }
                             val errBody = response?.errorBody()
-                            val errorResponse = getErrorResp2(errBody)
+                            val errorResponse = parseErrorBody(errBody)
                             // Only an error body whose message contains "Unauthenticated" triggers
                             // the callback, and the callback is invoked on the main dispatcher.
                             if (errorResponse?.message?.contains("Unauthenticated")==true) {
@@ -1854,7 +1854,7 @@ open class HomeViewModel @Inject constructor(application: Application) :
                                 }
                             }
                             val errBody = response?.errorBody()
-                            val errorResponse = getErrorResp2(errBody)
+                            val errorResponse = parseErrorBody(errBody)
                             if (errorResponse?.message?.contains("Unauthenticated")==true) {
                                 withContext(Dispatchers.Main) {
                                     KpiTeamPerformanceUpdateSecond(this@HomeViewModel)()
@@ -1913,7 +1913,7 @@ open class HomeViewModel @Inject constructor(application: Application) :
                 joinAll(
                 )
             } else {
-                val errorMessage = getErrorResp2(response?.errorBody())
+                val errorMessage = parseErrorBody(response?.errorBody())
                 if (errorMessage?.message?.contains("Unauthenticated") == true) {
                     // Runs before the error message is built, so the error is still posted
                     // afterwards.
@@ -1993,7 +1993,7 @@ open class HomeViewModel @Inject constructor(application: Application) :
                         localDb.deleteSyncedTreatmentByUserIdEntity(mainUserId)
                         msg + context.getString(R.string.treatment_data_sync_successfully) + "\n"
                     } else {
-                        val error = getErrorResp2(apiCall?.errorBody())
+                        val error = parseErrorBody(apiCall?.errorBody())
                         // The retry is started on the main thread, but this call still reports
                         // failure.
                         if (error?.message?.contains("Unauthenticated") == true) {
@@ -2030,7 +2030,7 @@ open class HomeViewModel @Inject constructor(application: Application) :
                 // A null call or a body without success counts as a failure, just like a bad HTTP
                 // status.
                 if (!(apiCall?.isSuccessful == true && apiCall.body()?.success == true)) {
-                    msgType = getErrorResp3(
+                    msgType = errorMsgTypeOf(
                         apiCall?.errorBody()?.charStream(), apiCall?.body()?.message.orEmpty(), context
                     )
                 }

@@ -98,7 +98,7 @@ internal suspend fun HomeViewModel.onAddHarvestScan(
     with(screenData) {
         val dataEnter = HarvestScanEntity(
             0,
-            treatmentId = harvestScanScreenState.treatmentHarvest0117,
+            treatmentId = harvestScanScreenState.treatmentHarvest,
             binId = harvestScanScreenState.binIdHarvest,
             employee = employeeInHarvest,
             trayId = trayId,

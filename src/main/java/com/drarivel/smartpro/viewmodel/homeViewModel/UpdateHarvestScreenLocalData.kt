@@ -14,7 +14,7 @@ suspend fun HomeViewModel.updateHarvestScreenLocalData() {
     // field unchanged.
     withContext(Dispatchers.Main) {
         screenState.update {
-            it.copy(harvestScanScreenState = it.harvestScanScreenState.copy(treatmentHarvest0117 = myTreatmentId, binIdHarvest = myBinId))
+            it.copy(harvestScanScreenState = it.harvestScanScreenState.copy(treatmentHarvest = myTreatmentId, binIdHarvest = myBinId))
         }
     }
 }

@@ -66,7 +66,7 @@ class ComponentsTest {
         fun treatment(id: Int, plot: String, fruit: String) =
             TreatmentListObject(id, "T$id", "KPI", "North", plot, null, "", "", "1", fruit, "G", "", 0, 3)
         val list = listOf(treatment(44, "Plot A", "Lapins"), treatment(45, "Plot B", "Santina"), treatment(146, "Plot C", "Lapins"))
-        rule.setContent { TreatmentPicker(list123 = list, openBottomSheet = true) }
+        rule.setContent { TreatmentPicker(treatments = list, openBottomSheet = true) }
         rule.idle()
         // The bin id field of the picker, then the sheet's search field.
         val search = rule.onAllNodes(hasSetTextAction()).apply { assertCountEquals(2) }[1]

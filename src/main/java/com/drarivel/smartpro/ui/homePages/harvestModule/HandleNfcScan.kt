@@ -25,7 +25,7 @@ suspend fun handleNfcScan(
 
     if (input.isEmpty()) return
 
-    val treatmentId = state?.treatmentHarvest0117
+    val treatmentId = state?.treatmentHarvest
     if (state == null || treatmentId.isNullOrEmpty() || state.binIdHarvest.isNullOrEmpty()) return
 
     val totalDrops = state.dropThisBinUnSync + state.dropThisBinSync

@@ -16,7 +16,7 @@ suspend fun handleScanInput(
         // Clear the treatment first, then set the scanned one after a short delay
         events?.onHarvestScanScreenStateUpdate(
             state?.copy(
-                treatmentHarvest0117 = ""
+                treatmentHarvest = ""
             ),
             124
         )
@@ -25,7 +25,7 @@ suspend fun handleScanInput(
         // (the sheet closing) are kept.
         events?.onHarvestScanScreenStateUpdate(
             events.getLatestHarvestScanScreenState().copy(
-                treatmentHarvest0117 = input
+                treatmentHarvest = input
             ),
             124
         )

@@ -96,7 +96,7 @@ fun HarvestScanScreen(
 
     // This is keyed on the treatment id, so the plot and fruit names reload on the IO dispatcher
     // each time the treatment changes. A null state uses the empty-string key.
-    LaunchedEffect(state?.treatmentHarvest0117 ?: "") {
+    LaunchedEffect(state?.treatmentHarvest ?: "") {
         launch(Dispatchers.IO) {
             syncTreatmentNames(state, plotName, fruitName)
         }
@@ -155,7 +155,7 @@ fun HarvestScanScreen(
                 state?.harvestBinIdLock,
                 event,
                 state?.treatmentEntityList ?: emptyList(),
-                state?.treatmentHarvest0117 ?: "",
+                state?.treatmentHarvest ?: "",
                 onSelected = { v->
                     scope.launch {
                         handleScanInput(v, event, state)
@@ -222,7 +222,7 @@ fun HarvestScanScreen(
             // The border colour starts white and is reloaded off the main thread whenever the
             // treatment or the bin changes.
             LaunchedEffect(
-                state?.treatmentHarvest0117, state?.binIdHarvest
+                state?.treatmentHarvest, state?.binIdHarvest
             ) {
                 launch(Dispatchers.IO) {
                     updateButtonColor(
@@ -360,7 +360,7 @@ fun HarvestScanScreen(
                         // A null or out-of-range index yields treatment "0", which is then applied
                         // and saved locally.
                         val gg = (state?.locationPlotFirstPickDialogData?.getOrNull(isYesClicked)?.treatmentId ?: 0).toString()
-                        event?.onHarvestScanScreenStateUpdate(state?.copy(treatmentHarvest0117 = gg, locationPlotFirstPickDialogData = emptyList()), 289)
+                        event?.onHarvestScanScreenStateUpdate(state?.copy(treatmentHarvest = gg, locationPlotFirstPickDialogData = emptyList()), 289)
                         if(gg.isNotEmpty()) event?.saveTreatmentLocally(gg)
                     } else {
                         // A null choice means "pick manually": the treatment bottom sheet opens in
@@ -387,7 +387,7 @@ fun HarvestScanScreen(
                 onClick = { isYesClicked ->
                     if (isYesClicked != null) {
                         val gg = (state?.locationPlotWhenAutoDetectedDialogData?.getOrNull(isYesClicked)?.treatmentId ?: 0).toString()
-                        event?.onHarvestScanScreenStateUpdate(state?.copy(treatmentHarvest0117 = gg, locationPlotWhenAutoDetectedDialogData = emptyList()), 321)
+                        event?.onHarvestScanScreenStateUpdate(state?.copy(treatmentHarvest = gg, locationPlotWhenAutoDetectedDialogData = emptyList()), 321)
                         if(gg.isNotEmpty()) event?.saveTreatmentLocally(gg)
                     } else {
                         event?.onHarvestScanScreenStateUpdate(state?.copy(openBottomSheetForTreatmentPick = true, locationPlotWhenAutoDetectedDialogData = emptyList()), 329)
@@ -416,7 +416,7 @@ fun HarvestScanScreen(
                 onClick = { isYesClicked ->
                     if (isYesClicked != null) {
                         val gg = (state?.locationPlotWhileLockedDialogData?.getOrNull(isYesClicked)?.treatmentId ?: 0).toString()
-                        event?.onHarvestScanScreenStateUpdate(state?.copy(treatmentHarvest0117 = gg, locationPlotWhileLockedDialogData = emptyList()), 353)
+                        event?.onHarvestScanScreenStateUpdate(state?.copy(treatmentHarvest = gg, locationPlotWhileLockedDialogData = emptyList()), 353)
                         if(gg.isNotEmpty()) event?.saveTreatmentLocally(gg)
                     } else {
                         event?.onHarvestScanScreenStateUpdate(state?.copy(openBottomSheetForTreatmentPick = true, locationPlotWhileLockedDialogData = emptyList()), 361)

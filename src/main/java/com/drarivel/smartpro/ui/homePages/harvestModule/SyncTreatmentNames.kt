@@ -10,7 +10,7 @@ fun syncTreatmentNames(
 ) {
 
     val treatmentList = state?.treatmentEntityList.orEmpty()
-    val treatmentId = state?.treatmentHarvest0117.orEmpty()
+    val treatmentId = state?.treatmentHarvest.orEmpty()
 
 
     // Ids are compared as strings; with a null state or no match, both names are reset to empty.

@@ -62,7 +62,7 @@ fun LazyItemScope.TeamItemContent(
                                 lName = newItem.empLastName,
                                 qr = item.qr,
                                 tSheetId = "",
-                                isEdited844 = true
+                                isEdited = true
                             ),
                             addDrop = false
                         )

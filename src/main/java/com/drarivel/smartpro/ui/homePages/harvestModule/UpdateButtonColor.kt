@@ -9,7 +9,7 @@ fun updateButtonColor(
     state: HarvestScanScreenState?,
     colo: MutableState<Color>
 ) {
-    val treatment = state?.treatmentHarvest0117.orEmpty()
+    val treatment = state?.treatmentHarvest.orEmpty()
     val bin = state?.binIdHarvest.orEmpty()
 
     // Highlighted only when both a treatment and a bin are set; a null state counts as empty.

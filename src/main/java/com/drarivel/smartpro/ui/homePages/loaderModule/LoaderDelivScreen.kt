@@ -124,7 +124,7 @@ fun LoaderDelivScreen(
         // Entries with driverId 0 are dropped. Duplicate driverIds keep only their first entry, so
         // each id appears once in the picker.
         DriverIdPicker(
-            list123 = state?.deliveryEntityList?.filter { it.driverId != 0 }?.distinctBy { it.driverId } ?: emptyList(),
+            deliveries = state?.deliveryEntityList?.filter { it.driverId != 0 }?.distinctBy { it.driverId } ?: emptyList(),
             text = driverName,
             onSelected = { value ->
                 event?.onDataUpdate(state?.copy(driverId = value))

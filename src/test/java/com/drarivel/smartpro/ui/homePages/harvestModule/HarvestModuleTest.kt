@@ -162,7 +162,7 @@ class HarvestModuleTest {
         awaitUi { vm.screenState.value.harvestScanScreenState.openBottomSheetForTreatmentPick }
         rule.awaitNode(hasText("44"))
         rule.onNodeWithText("44").performClick()
-        awaitUi { vm.screenState.value.harvestScanScreenState.treatmentHarvest0117 == "44" }
+        awaitUi { vm.screenState.value.harvestScanScreenState.treatmentHarvest == "44" }
         rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("10001")
         awaitUi { vm.screenState.value.harvestScanScreenState.binIdHarvest == "10001" }
 
@@ -193,7 +193,7 @@ class HarvestModuleTest {
         awaitUi { vm.userMsg.value.msg.isNotEmpty() }
         assertEquals(app.getString(R.string.please_enter_treatment_to_continue), vm.userMsg.value.msg)
 
-        events.onHarvestScanScreenStateUpdate(vm.screenState.value.harvestScanScreenState.copy(treatmentHarvest0117 = "44"), 0)
+        events.onHarvestScanScreenStateUpdate(vm.screenState.value.harvestScanScreenState.copy(treatmentHarvest = "44"), 0)
         rule.idle()
         rule.onNodeWithText("Save drop").performClick()
         awaitUi { vm.userMsg.value.msg == app.getString(R.string.please_enter_bin_id_qr_to_continue) }
@@ -275,7 +275,7 @@ class HarvestModuleTest {
         todayMember(12)
         showHarvest(ScreenType.HARVEST_SCAN)
         events.onHarvestScanScreenStateUpdate(
-            vm.screenState.value.harvestScanScreenState.copy(treatmentHarvest0117 = "44", binIdHarvest = "10001"), 0
+            vm.screenState.value.harvestScanScreenState.copy(treatmentHarvest = "44", binIdHarvest = "10001"), 0
         )
         // The reader is enabled a second after the screen resumes.
         awaitUi { adapter.isInReaderMode }
@@ -362,7 +362,7 @@ class HarvestModuleTest {
 
         rule.awaitNode(hasText(app.getString(R.string.yes)))
         rule.onNodeWithText(app.getString(R.string.yes)).performClick()
-        awaitUi { vm.screenState.value.harvestScanScreenState.treatmentHarvest0117 == "44" }
+        awaitUi { vm.screenState.value.harvestScanScreenState.treatmentHarvest == "44" }
         rule.onNodeWithText(app.getString(R.string.yes)).assertDoesNotExist()
     }
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Counts missing from the JSON are left null by Gson, not zero.
  */
-data class CountData11(
+data class HarvestCountData(
     @SerializedName("drops_this_bin")
     val dropsThisBin: Int?,
     @SerializedName("bins_this_team")

@@ -3,7 +3,7 @@ package com.drarivel.smartpro.model
 /**
  * Same envelope as SyncResp, but its entries are HarvestSyncData instead.
  */
-data class SyncResp11(
+data class HarvestSyncResp(
         val success: Boolean?,
         val message: String?,
         val data: List<HarvestSyncData>?
