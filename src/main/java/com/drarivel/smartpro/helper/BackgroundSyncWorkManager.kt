@@ -51,7 +51,6 @@ import com.drarivel.smartpro.viewmodel.homeViewModel.buildMapItem
 import com.drarivel.smartpro.viewmodel.homeViewModel.formatTimeFlow
 import androidx.core.app.NotificationCompat
 import androidx.work.ForegroundInfo
-import com.drarivel.smartpro.model.StoreTeamMemberResp
 import java.util.HashMap
 import java.util.UUID
 import com.drarivel.smartpro.room.HarvestScanEntity
@@ -1281,7 +1280,7 @@ class BackgroundSyncWorkManager(
             // Only a successful response whose body has success set to true counts. A null call or
             // a failure throws nothing.
             if (isSuccessful) {
-                if ((body() as StoreTeamMemberResp?)?.success == true) {
+                if (body()?.success == true) {
                     joinAll()
                 }
             }

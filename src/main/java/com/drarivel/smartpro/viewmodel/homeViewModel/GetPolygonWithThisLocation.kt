@@ -4,7 +4,6 @@ import android.util.Log
 import com.drarivel.smartpro.helper.GeoUtils
 import com.drarivel.smartpro.model.TreatmentListObject
 import com.drarivel.smartpro.room.TreatmentMapCoordinatesEntity
-import com.drarivel.smartpro.viewmodel.HomeState
 import kotlinx.coroutines.flow.firstOrNull
 
 /**
@@ -45,7 +44,7 @@ suspend fun HomeViewModel.getPolygonWithThisLocation(
         )
     } else {
         // No single polygon matched: resolve the treatment from the plot of the not-loaded bin
-        val screenData = screenState.value as HomeState
+        val screenData = screenState.value
         val data1 = screenData.notLoadedBinsInField.find{it.binId.toString() == binId && it.team.toString() == teamId}
         val plotName = data1?.plot?: ""
         // If no bin matches, plotName is "" and treatmentId becomes 0.

@@ -3,14 +3,12 @@ package com.drarivel.smartpro.viewmodel.homeViewModel
 import android.util.Log
 import com.drarivel.smartpro.helper.prefSetDeliveryData
 import com.drarivel.smartpro.model.LocalDeliveryModel
-import com.drarivel.smartpro.viewmodel.HomeState
 import kotlinx.coroutines.delay
 
 suspend fun HomeViewModel.updateLocalStoredDeliveryDetails() {
-    // Pauses 500 ms before taking the state snapshot. The cast requires the screen state to be a
-    // HomeState.
+    // Pauses 500 ms before taking the state snapshot.
     delay(timeMillis = 500)
-    val s = screenState.value as HomeState
+    val s = screenState.value
     Log.d(
         "HomeViewModel",
         "updateLocalStoredDeliveryDetails:Test1125>>>plateNo=${s.plateNo} >>driverId=${s.driverId} >>arrivalTime=${s.arrivalTime} >>departureTime=${s.departureTime} >>isTruckDeparted=${s.isTruckDeparted} >>comments=${s.comments}"

@@ -1,6 +1,5 @@
 package com.drarivel.smartpro.ui.homePages.harvestModule
 
-import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -87,7 +86,7 @@ fun HarvestDropsItem(data: HarvestDropsScreenState?, isBracelet: Boolean, index:
 private fun ItemDesign(s1 : String, s2: String, s3: String, s4: String, isTitle: Boolean, isSmallId: Boolean){
 
     val fSize: TextUnit = 16.sp
-    val context = LocalContext.current as Context
+    val context = LocalContext.current
 
     Row(modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
         horizontalArrangement = Arrangement.Start,
