@@ -35,6 +35,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import com.drarivel.smartpro.retrofit.createPartFromString
 import okhttp3.RequestBody
 import retrofit2.awaitResponse
+import com.drarivel.smartpro.viewmodel.homeViewModel.HARVEST_CHUNK_SIZE
 import com.drarivel.smartpro.model.CollectBinData
 import com.drarivel.smartpro.room.CollectBinEntity
 import com.drarivel.smartpro.model.AllEmpData
@@ -1351,7 +1352,7 @@ class BackgroundSyncWorkManager(
             // is set.
             dbTeamMemberListData.forEachIndexed { _, entity: TeamSavedEntity ->
 
-                if (childErrorCount.element < 1000) {
+                if (childErrorCount.element < HARVEST_CHUNK_SIZE) {
                     teamMemberAddedToSyncChunk.add(entity)
                     buildFinalMap(
                         mainHarvestUuid, requestBodyHMap,
@@ -1487,7 +1488,7 @@ class BackgroundSyncWorkManager(
                     // totalJobsCount is shared across employees, so a chunk holds at most 1000
                     // drops. When the cap is reached, the rest of the drops and groups wait for a
                     // later chunk.
-                    if (totalJobsCount.element < 1000) {
+                    if (totalJobsCount.element < HARVEST_CHUNK_SIZE) {
                         // Each drop is tagged with the chunk and main harvest UUIDs so the
                         // response can be matched back to local rows.
                         chunkHarvestScanSubList.add(
@@ -1525,7 +1526,7 @@ class BackgroundSyncWorkManager(
             }
         } else {
             // An employee without drops still flags more data once the cap is already reached.
-            if (totalJobsCount.element >= 1000) {
+            if (totalJobsCount.element >= HARVEST_CHUNK_SIZE) {
                 isMoreDataToSync.element = true
             }
         }

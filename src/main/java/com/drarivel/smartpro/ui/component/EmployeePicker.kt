@@ -42,6 +42,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.drarivel.smartpro.R
+import com.drarivel.smartpro.viewmodel.homeViewModel.NOT_REGISTERED
 import com.drarivel.smartpro.model.EmployeeData
 import com.drarivel.smartpro.ui.theme.backgroundColor
 import com.drarivel.smartpro.ui.theme.boxColor
@@ -142,7 +143,7 @@ fun EmployeePicker(
                                             // nothing is selected, and the field shows the marker
                                             // text in its place.
                                             onSelected?.invoke(EmployeeData(0, "", "", "", "", ""))
-                                            selectedText = "NOT REGISTERED"
+                                            selectedText = NOT_REGISTERED
                                         }
                                     }
 
@@ -212,7 +213,7 @@ fun EmployeePicker(
                                 when {
                                     // An employee with both names empty or null is shown with the
                                     // marker text instead of a blank row.
-                                    firstName.isEmpty() && lastName.isEmpty() -> "NOT REGISTERED"
+                                    firstName.isEmpty() && lastName.isEmpty() -> NOT_REGISTERED
                                     else -> firstName
                                 },
                                 lastName,
@@ -222,7 +223,7 @@ fun EmployeePicker(
                                     selectedText = when {
                                         // Selecting sets the text before closing the menu, so the
                                         // focus-loss check runs against the chosen name.
-                                        firstName.isEmpty() && lastName.isEmpty() -> "NOT REGISTERED"
+                                        firstName.isEmpty() && lastName.isEmpty() -> NOT_REGISTERED
                                         else -> "$firstName $lastName"
                                     }
                                     onSelected?.invoke(cusUser)

@@ -74,7 +74,7 @@ fun ClientConfigurationScreen(
                 event.isInternet(isInternet)
                 // The delay is the loop's suspension point, where cancellation takes effect and
                 // the two-second spacing comes from.
-                delay(2000)
+                delay(internetCheckDelay)
             } while (true)
         }
     }

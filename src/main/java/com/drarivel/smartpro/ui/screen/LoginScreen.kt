@@ -108,7 +108,7 @@ fun LoginScreen(
             while (true) {
                 val isInternet: Boolean = checkForInternet()
                 event.isInternet(isInternet)
-                delay(2000)
+                delay(internetCheckDelay)
             }
         }
     }

@@ -11,6 +11,6 @@ suspend fun mainDesignInternetCheck(event: HomeViewModelEvents?, isInternet: Mut
     while (true) {
         isInternet.value = checkForInternet()
         event?.let { it.isInternet(isInternet.value) }
-        delay(2000)
+        delay(internetCheckDelay)
     }
 }
