@@ -242,8 +242,8 @@ class LoaderModuleTest {
         rule.idle()
         assertEquals("D1,D2,D3,D4", io { dao.getAllBinNumberWithDispatchEntity(userId).first() }.single().dispatchesName)
 
-        // Four names: none is picked for the loader, who picks one in the dropdown.
-        rule.onNodeWithText(str(R.string.dispatch_u)).assertExists()
+        // Four names: none is picked for the loader, who picks one in the dropdown (shown once the stored names reach the screen).
+        rule.awaitNode(hasText(str(R.string.dispatch_u)))
         val (binField, weightField) = rule.onAllNodes(hasSetTextAction()).let { it[0] to it[1] }
         pickInMenu("D2")
         assertEquals("D2", vm.screenState.value.loaderBinsScreenState.dispatchLoading)
