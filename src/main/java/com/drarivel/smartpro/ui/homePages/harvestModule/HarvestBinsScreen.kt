@@ -40,7 +40,7 @@ fun HarvestBinsScreen(state: HarvestBinsScreenState? = null, event: HomeViewMode
             .padding(horizontal = 10.dp, vertical = 10.dp)
     ) {
         //Header Data
-        item(content = ComposableSingletonsHarvestBinsScreenKt.lambda_1)
+        item(content = HarvestBinsScreenSingletons.binsHeader)
 
         // A null state or null list gives zero rows, while the header is still shown.
         val dataSize = state?.todayBinsEntityList?.size ?: 0

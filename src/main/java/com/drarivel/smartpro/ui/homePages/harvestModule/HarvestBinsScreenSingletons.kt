@@ -11,9 +11,9 @@ import com.drarivel.smartpro.R
  * Each lambda is held in a val, so one instance is created and shared by every composition that
  * uses it.
  */
-object ComposableSingletonsHarvestBinsScreenKt {
+object HarvestBinsScreenSingletons {
     // Header row of the bins list
-    internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
+    internal val binsHeader: @Composable LazyItemScope.() -> Unit = {
         ItemDesign(
             orderId = stringResource(R.string.bin_id_u),
             drops = stringResource(id = R.string.drops_u),

@@ -825,7 +825,7 @@ private fun itemPickerHeader(
     showError: MutableState<Boolean>
 ) {
     if (text1.value.isEmpty()) {
-        ComposableSingletonsHarvestTeamScreenKt.lambda_2()
+        HarvestTeamScreenSingletons.editEmployeeHint()
     } else {
         Text(
             text = stringResource(R.string.add_new_employee),

@@ -12,11 +12,11 @@ import androidx.compose.ui.unit.sp
 import com.drarivel.smartpro.R
 import com.drarivel.smartpro.ui.theme.redColor
 
-object ComposableSingletonsHarvestTeamScreenKt {
+object HarvestTeamScreenSingletons {
     /**
      * The two paddings stack, giving 10dp on the left, 20dp on the right, and 7dp top and bottom.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val addEmployeeHint: @Composable () -> Unit = {
         androidx.compose.material3.Text(
             stringResource(R.string.enter_first_name_to_add_new_employee),
             modifier = Modifier
@@ -29,9 +29,9 @@ object ComposableSingletonsHarvestTeamScreenKt {
     }
 
     /**
-     * Same styling as lambda_1; keep both in step so the add and edit messages look alike.
+     * Same styling as addEmployeeHint; keep both in step so the add and edit messages look alike.
      */
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val editEmployeeHint: @Composable () -> Unit = {
         androidx.compose.material3.Text(
             stringResource(R.string.enter_valid_name_to_edit_employee),
             modifier = Modifier
