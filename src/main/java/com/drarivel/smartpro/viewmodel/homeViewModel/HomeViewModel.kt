@@ -364,13 +364,13 @@ open class HomeViewModel @Inject constructor(application: Application) :
                     localDb.getAllMachineryUsedEntity(
                         mainUserId
                     )
-                machineryUsedId.collect(HomeViewModelLeaderLocalDataCount5Collector(this@HomeViewModel))
+                machineryUsedId.collect(HomeViewModelMachineryUsedCountCollector(this@HomeViewModel))
         }
 
         viewModelScope.launch(Dispatchers.IO) {
                 val performByUserId: Flow<List<TeamMemberPerformByUserIdEntity>> =
                     localDb.getAllTeamMemberPerformByUserIdEntity(mainUserId)
-                performByUserId.collect(HomeViewModelLeaderLocalDataCount6Collector(this@HomeViewModel))
+                performByUserId.collect(HomeViewModelPerformCountCollector(this@HomeViewModel))
         }
 
     }
@@ -387,7 +387,7 @@ open class HomeViewModel @Inject constructor(application: Application) :
         jobLoaderLocal = viewModelScope.launch {
 
             viewModelScope.launch(Dispatchers.IO) {
-                HomeViewModelLoaderLocalDataCount1Action(this@HomeViewModel)()
+                HomeViewModelDeleteOldLoadingDropsAction(this@HomeViewModel)()
             }
             viewModelScope.launch(Dispatchers.IO) {
                 HomeViewModelLoadingScanLoader(this@HomeViewModel)()

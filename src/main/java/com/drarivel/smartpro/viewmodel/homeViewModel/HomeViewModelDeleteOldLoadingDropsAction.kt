@@ -1,6 +1,6 @@
 package com.drarivel.smartpro.viewmodel.homeViewModel
 
-internal class HomeViewModelLoaderLocalDataCount1Action(
+internal class HomeViewModelDeleteOldLoadingDropsAction(
     private val viewModel: HomeViewModel
 ) {
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
-internal class HomeViewModelLeaderLocalDataCount5Collector(
+internal class HomeViewModelMachineryUsedCountCollector(
     private val viewModel: HomeViewModel
 ) : FlowCollector<List<MachineryUsedEntity>> {
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
-internal class HomeViewModelLeaderLocalDataCount6Collector(
+internal class HomeViewModelPerformCountCollector(
     private val viewModel: HomeViewModel,
 ) : FlowCollector<List<TeamMemberPerformByUserIdEntity>> {
 

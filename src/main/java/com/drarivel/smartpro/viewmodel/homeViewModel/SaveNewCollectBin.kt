@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.firstOrNull
 
-internal suspend fun saveNewCollectBinItem3(
+internal suspend fun saveNewCollectBin(
     model: HomeViewModel,
     getMaxHarvestEstimatedDropWeightKg: suspend () -> String,
     qr: String
@@ -24,7 +24,7 @@ internal suspend fun saveNewCollectBinItem3(
     if (foundBin != null && foundBin.status == 2) {
         // User-facing message must be on Main
         withContext(Dispatchers.Main) {
-            saveNewCollectBinItem31(model)
+            showBinAlreadyCollected(model)
         }
         return
     }
@@ -63,6 +63,6 @@ internal suspend fun saveNewCollectBinItem3(
 
     // Update UI/state on Main
     withContext(Dispatchers.Main) {
-        saveNewCollectBinItem32(model, qr)
+        showBinCollected(model, qr)
     }
 }

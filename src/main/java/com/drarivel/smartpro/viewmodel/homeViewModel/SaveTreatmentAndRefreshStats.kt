@@ -4,7 +4,7 @@ import android.util.Log
 import com.drarivel.smartpro.helper.prefSetTreatmentId
 import kotlinx.coroutines.joinAll
 
-internal suspend fun saveTreatmentLocally1(
+internal suspend fun saveTreatmentAndRefreshStats(
     model: HomeViewModel,
     response: String
 ) {

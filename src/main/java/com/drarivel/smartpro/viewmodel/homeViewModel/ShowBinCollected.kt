@@ -5,7 +5,7 @@ import com.drarivel.smartpro.ui.component.MsgType
 import kotlinx.coroutines.flow.update
 
 // OK result handler
-internal suspend fun saveNewCollectBinItem32(model: HomeViewModel, qr: String) {
+internal suspend fun showBinCollected(model: HomeViewModel, qr: String) {
     model.updateLoading(false, 1117)
     model.userMsg.update {
         MsgType.Success(model.context.getString(R.string.bin_collected_successfully, qr))

@@ -4,7 +4,7 @@ import com.drarivel.smartpro.R
 import com.drarivel.smartpro.ui.component.MsgType
 import kotlinx.coroutines.flow.update
 
-internal suspend fun syncLocalChanges11(model: HomeViewModel) {
+internal suspend fun showSyncNoInternet(model: HomeViewModel) {
     // Stops the loader first, then reports the missing connection as an error.
     model.updateLoading(false, 747)
     model.userMsg.update {

@@ -115,7 +115,7 @@ class SubmitEventsHandler(private val viewModel: HomeViewModel) : HomeViewModelE
     }
     override fun saveTreatmentLocally(it: String) {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            saveTreatmentLocally1(viewModel, it)
+            saveTreatmentAndRefreshStats(viewModel, it)
         }
     }
     override fun saveBinIdLocally(it: String) {
@@ -262,7 +262,7 @@ class SubmitEventsHandler(private val viewModel: HomeViewModel) : HomeViewModelE
         } else {
             if ((qr.toIntOrNull() ?: 0) >= 10001 && (qr.toIntOrNull() ?: 0) <= 99999) {
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    saveNewCollectBinItem3(viewModel, ::getMaxHarvestEstimatedDropWeightKg, qr)
+                    saveNewCollectBin(viewModel, ::getMaxHarvestEstimatedDropWeightKg, qr)
                 }
 
             } else {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 // 3. If the user role is 1001 or 1002, it starts the background API flow.
 suspend fun HomeViewModel.syncLocalChanges(saveLoaderModuleDeliveryData: Boolean = false) {
     if (!isInternet) {
-        withContext(Dispatchers.Main) { syncLocalChanges11(this@syncLocalChanges) }
+        withContext(Dispatchers.Main) { showSyncNoInternet(this@syncLocalChanges) }
         return
     }
 
