@@ -1425,15 +1425,15 @@ class BackgroundSyncWorkManager(
         chunkUuid: String,
         it: Int,
         entity: TeamSavedEntity,
-        fun2Return: String,
+        empId: String,
     ) {
         // An unparsable timestamp falls back to 0, so the row and the drop query use the day
         // containing epoch zero.
-        val conversationDateMilli = entity.timestamp.toLongOrNull() ?: 0
+        val savedAtMillis = entity.timestamp.toLongOrNull() ?: 0
         val startDateMili =
-            conversationDateMilli.getDayStartAndEndMilliseconds().first
+            savedAtMillis.getDayStartAndEndMilliseconds().first
         val endDateMili =
-            conversationDateMilli.getDayStartAndEndMilliseconds().second
+            savedAtMillis.getDayStartAndEndMilliseconds().second
 
         // Drops are limited to this card, user and main harvest within the entity's day.
         val dropList = localDb.filterHarvestScanBy(
@@ -1442,10 +1442,10 @@ class BackgroundSyncWorkManager(
 
         // Form indices are one-based: it = 0 writes keys such as "data[1][julian_date]".
         harvestMap.buildMapItem(
-            "data[${it + 1}][julian_date]", conversationDateMilli.longToDateTime()
+            "data[${it + 1}][julian_date]", savedAtMillis.longToDateTime()
         )
         harvestMap.buildMapItem(
-            "data[${it + 1}][emp_id]", fun2Return
+            "data[${it + 1}][emp_id]", empId
         )
         harvestMap.buildMapItem(
             "data[${it + 1}][emp_first_name]", entity.empFirstName

@@ -31,7 +31,7 @@ class ClientConfigViewModel(application: Application) : BaseViewModel(applicatio
      */
     val screenState = MutableStateFlow(ClientConfigState())
 
-    private var isInter = false
+    private var hasInternet = false
 
     init {
         Log.d(TAG, "init: ")
@@ -43,7 +43,7 @@ class ClientConfigViewModel(application: Application) : BaseViewModel(applicatio
 
         // Connectivity is assumed until isInternet reports otherwise. This runs before the
         // launched key load, so the key may still be unset here.
-        isInter = true
+        hasInternet = true
     }
 
     fun submitEvents() : ClientConfigViewModelEvents {
@@ -61,7 +61,7 @@ class ClientConfigViewModel(application: Application) : BaseViewModel(applicatio
             }
 
             override fun isInternet(internet: Boolean) {
-                isInter = internet
+                hasInternet = internet
             }
 
         }
@@ -69,7 +69,7 @@ class ClientConfigViewModel(application: Application) : BaseViewModel(applicatio
 
     private fun configClientApi() = viewModelScope.launch {
         // When offline, only an error message is set. isLoading is never raised.
-        if(!isInter){
+        if(!hasInternet){
             screenState.update { value ->
                 value.copy(msg = MsgType.Error(context.getString(R.string.no_internet_connection), ""))
             }

@@ -30,7 +30,7 @@ class LoginScreenViewModel(
     application: Application
 ) : BaseViewModel(application) {
     val screenState = MutableStateFlow(LoginScreenState())
-    var isInter = false
+    var hasInternet = false
     init {
         Log.d("LoginScreenViewModel", "init: ")
         viewModelScope.launch {
@@ -41,7 +41,7 @@ class LoginScreenViewModel(
                 )
             }
         }
-        isInter = true
+        hasInternet = true
     }
 
     fun submitEvents() = object : LoginScreenViewModelEvents {
@@ -56,7 +56,7 @@ class LoginScreenViewModel(
         }
 
         override fun isInternet(internet: Boolean) {
-            isInter = internet
+            hasInternet = internet
         }
 
     }
@@ -66,7 +66,7 @@ class LoginScreenViewModel(
         var showError: MsgType = MsgType.Simple("")
         var isComplete: Boolean = false
 
-        if (!isInter) {
+        if (!hasInternet) {
             screenState.update {
                 it.copy(
                     msg = MsgType.Error(

@@ -7,8 +7,8 @@ import kotlin.text.toIntOrNull
 
 class DropIdComparator :
     Comparator<DropEntity> {
-    override fun compare(indexOne: DropEntity, indexTow: DropEntity): Int {
+    override fun compare(first: DropEntity, second: DropEntity): Int {
         // Ids compare as numbers, so "10" follows "9", and non-numeric ids sort first as null.
-        return compareValues(indexOne.id.toIntOrNull(), indexTow.id.toIntOrNull())
+        return compareValues(first.id.toIntOrNull(), second.id.toIntOrNull())
     }
 }
