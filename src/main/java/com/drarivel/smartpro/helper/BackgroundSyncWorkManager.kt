@@ -200,18 +200,18 @@ class BackgroundSyncWorkManager(
                     val prefs = context.prefGetUserData()
                     val userId = prefs.managerId
                     var empIdExists = false
-                    for (data in allTeamApiDetails) {
+                    for (data in allTeamApiDetails.orEmpty()) {
                         if (data.teamLead.toString() == userId) {
                             empIdExists = true
                             break
                         }
                     }
 
-                    // Delete-then-insert replaces this user's lead list with the API result. Leads
-                    // with a null id are stored as 0.
-                    localDb.deleteAllTeamLeadListEntity(mainUserId)
+                    // Delete-then-insert replaces this user's lead list with the API result, and a
+                    // failed request (null) keeps it. Leads with a null id are stored as 0.
+                    if (allTeamApiDetails != null) localDb.deleteAllTeamLeadListEntity(mainUserId)
                     localDb.insertAllTeamLeadListData(
-                        allTeamApiDetails.map { apiObj ->
+                        allTeamApiDetails.orEmpty().map { apiObj ->
                             TeamLeadListEntity(
                                 teamLead = apiObj.teamLead ?: 0,
                                 empFirstName = apiObj.empFirstName ?: "",
@@ -249,10 +249,10 @@ class BackgroundSyncWorkManager(
                     }
 
                     // Only the first element of the response is used. An empty response clears
-                    // both employee tables.
-                    val allEmp = allEmployeesType1Details.firstOrNull()?.employees ?: emptyList()
-                    val currentTeamMembers=allEmployeesType1Details.firstOrNull()?.currentTeamMembers ?: emptyList()
-                    localDb.deleteAllEmployeeApiEntity(mainUserId)
+                    // both employee tables, and a failed request (null) keeps them.
+                    val allEmp = allEmployeesType1Details?.firstOrNull()?.employees ?: emptyList()
+                    val currentTeamMembers=allEmployeesType1Details?.firstOrNull()?.currentTeamMembers ?: emptyList()
+                    if (allEmployeesType1Details != null) localDb.deleteAllEmployeeApiEntity(mainUserId)
                     localDb.insertAllItemEmployeeApiEntity(
                         allEmp.map {
                             EmployeeEntity(
@@ -267,7 +267,7 @@ class BackgroundSyncWorkManager(
                         }
                     )
                     joinAll()
-                    localDb.deleteAllTeamApiEntity(mainUserId)
+                    if (allEmployeesType1Details != null) localDb.deleteAllTeamApiEntity(mainUserId)
 
                     localDb.insertAllItemTeamApiEntity(
                         currentTeamMembers.map { apiObj ->
@@ -344,7 +344,7 @@ class BackgroundSyncWorkManager(
 
 
                         }
-                    } else if (allEmployeesType1Details.isNotEmpty()) {
+                    } else if (!allEmployeesType1Details.isNullOrEmpty()) {
                         // no edited team member and team not cleared, replace today's team from apiTeam List
                         val getCurDate = longToDateOnly(System.currentTimeMillis())
                         val getLocalDateList =
@@ -366,9 +366,9 @@ class BackgroundSyncWorkManager(
                     // Insert bins
 
 
-                    val drops = allListOfTeam.firstOrNull()?.bins ?: emptyList()
-                    val receivedDrops = allListOfTeam.firstOrNull()?.harvestDrops ?: emptyList()
-                    val systemParameters = allListOfTeam.firstOrNull()?.systemParameters ?: emptyList()
+                    val drops = allListOfTeam?.firstOrNull()?.bins ?: emptyList()
+                    val receivedDrops = allListOfTeam?.firstOrNull()?.harvestDrops ?: emptyList()
+                    val systemParameters = allListOfTeam?.firstOrNull()?.systemParameters ?: emptyList()
 
                     val systemParameterEntities = systemParameters.map { sys ->
                         SystemParameterEntity(
@@ -378,7 +378,7 @@ class BackgroundSyncWorkManager(
                             userId = mainUserId
                         )
                     }
-                    val treatmentMapEntities = allListOfTeam.firstOrNull()?.treatmentMapCoordinates ?: emptyList()
+                    val treatmentMapEntities = allListOfTeam?.firstOrNull()?.treatmentMapCoordinates ?: emptyList()
                     val furtherMapping = treatmentMapEntities.map { sys ->
                         TreatmentMapCoordinatesEntity(
                             treatmentId = sys.treatmentId ?: 0,
@@ -393,9 +393,9 @@ class BackgroundSyncWorkManager(
                         )
                     }
                     // Both tables are cleared before the new lists are added, so a round never
-                    // mixes old and new rows.
-                    localDb.deleteAllTreatmentMapCoordinatesEntity(mainUserId)
-                    localDb.deleteAllSystemParameterEntity(mainUserId)
+                    // mixes old and new rows. A failed request (null) keeps them, the bins and the drops.
+                    if (allListOfTeam != null) localDb.deleteAllTreatmentMapCoordinatesEntity(mainUserId)
+                    if (allListOfTeam != null) localDb.deleteAllSystemParameterEntity(mainUserId)
                     Log.d(
                         "BackgroundSyncWorkManag",
                         "callBasicApis:FlowWada=1=$systemParameterEntities" + "" + "  =" + systemParameters
@@ -404,9 +404,9 @@ class BackgroundSyncWorkManager(
                     localDb.addAllSystemParameterEntity(systemParameterEntities)
                     localDb.addAllTreatmentMapCoordinatesEntity(furtherMapping)
 
-                    localDb.deleteAllTodayBinsEntity(mainUserId)
+                    if (allListOfTeam != null) localDb.deleteAllTodayBinsEntity(mainUserId)
                     //Drops and Today Bins Here
-                    localDb.deleteAllDropEntity(mainUserId)
+                    if (allListOfTeam != null) localDb.deleteAllDropEntity(mainUserId)
 
                     localDb.addAllItemTodayBinsEntity(
                         drops.map {
@@ -499,7 +499,7 @@ class BackgroundSyncWorkManager(
 
                     // The merged list is written after the drop table was cleared above, so it
                     // fully replaces the previous drops for this user.
-                    localDb.insertAllDropEntity(
+                    if (allListOfTeam != null) localDb.insertAllDropEntity(
                         newListDrops
                     )
                     saveAllDetailsApiResponseToLocalDb(allListReportData,localDb,mainUserId);
@@ -823,7 +823,7 @@ class BackgroundSyncWorkManager(
     // =====================================
     // Fetch all employees (type 1)
     // =====================================
-    suspend fun allEmployeeType1ApiCall(): List<AllEmpData> {
+    suspend fun allEmployeeType1ApiCall(): List<AllEmpData>? {
         var tries = 0
         // At most three counted tries; a thrown exception counts as a try as well.
         while (tries < 3) {
@@ -846,9 +846,8 @@ class BackgroundSyncWorkManager(
                 tries++
             }
         }
-        // After three failed tries the result is empty, the same as a successful call with no
-        // employees.
-        return emptyList()
+        // After three failed tries the result is null, unlike a successful call with no employees.
+        return null
     }
 
     // =====================================
@@ -872,7 +871,7 @@ class BackgroundSyncWorkManager(
         }
     }
 
-    suspend fun harvestStatDataApiCallZero(): List<HarvestTabStatisticsData> {
+    suspend fun harvestStatDataApiCallZero(): List<HarvestTabStatisticsData>? {
         Log.d("BackgroundSyncWorkManag", "harvestStatDataApiCallZero:FlowWada1967==")
         try {
             val hMap: HashMap<String, RequestBody> = HashMap()
@@ -903,11 +902,11 @@ class BackgroundSyncWorkManager(
 
         joinAll()
         Log.d("BackgroundSyncWorkManag", "harvestStatDataApiCallZero:FlowWada1985==")
-        return emptyList()
+        return null
     }
 
     suspend fun getAllTeamListDataApiCall(
-    ): List<TeamLeadListData> {
+    ): List<TeamLeadListData>? {
         var isUnAuth = false
         try {
             val retrofit = retrofitApi.teamLeadDropDown(
@@ -924,15 +923,15 @@ class BackgroundSyncWorkManager(
                     }
                 }
                 if (isUnAuth) {
-                    return emptyList()
+                    return null
                 }
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        // Every failure, including exceptions and unauthenticated responses, ends in an empty
-        // list, so callers cannot tell "no teams" from "request failed".
-        return emptyList()
+        // Every failure, including exceptions and unauthenticated responses, ends in null, so callers
+        // can tell "no teams" from "request failed".
+        return null
     }
 
     suspend fun allListDataApiCall() {

@@ -10,8 +10,12 @@ import com.drarivel.smartpro.io
 import com.drarivel.smartpro.room.BinNumberWithDispatchEntity
 import com.drarivel.smartpro.room.DataModelDao
 import com.drarivel.smartpro.room.DataModelDatabase
+import com.drarivel.smartpro.room.DropEntity
+import com.drarivel.smartpro.room.EmployeeEntity
 import com.drarivel.smartpro.room.HarvestScanEntity
+import com.drarivel.smartpro.room.TeamLeadListEntity
 import com.drarivel.smartpro.room.TeamSavedEntity
+import com.drarivel.smartpro.room.TodayBinsEntity
 import com.drarivel.smartpro.stub.BackendStub
 import com.drarivel.smartpro.viewmodel.homeViewModel.ChunkErrorData
 import com.google.gson.Gson
@@ -114,6 +118,12 @@ class SyncWorkerTest {
     fun aRejectedTokenLeavesTheScansUnsyncedAndReportsThemAllAsErrors() {
         val userId = logIn("harvester", "harvest123", token = "not-a-token")
         seedHarvest(userId, 3)
+        io { // what an earlier download stored
+            dao.insertAllItemEmployeeApiEntity(listOf(EmployeeEntity(0, 5003, "Jorge", "Pino", "", "", "", userId)))
+            dao.insertAllTeamLeadListData(listOf(TeamLeadListEntity(0, 5001, "Ana", "Soto", userId)))
+            dao.addAllItemTodayBinsEntity(listOf(TodayBinsEntity(0, 10007, 5, "10:40", "01:20", userId)))
+            dao.insertAllDropEntity(listOf(DropEntity(0, "12", "Ana Rojas", "3", "10:15", userId)))
+        }
 
         val result = runWorker("syncChanges" to true)
 
@@ -124,5 +134,12 @@ class SyncWorkerTest {
         assertTrue(io { dao.getAllHarvestScanEntity(userId).first() }.all { it.isSynced == 0 })
         // The employee download failed too, so today's team stays as it was saved.
         assertEquals(listOf(12, 13), io { dao.getAllTeamSavedEntity(userId).first() }.map { it.qrCardId })
+        // So do the employees, team leads, bins and drops that the failed downloads would have replaced.
+        io {
+            assertEquals(listOf(5003), dao.getAllEmployeeApiEntity(userId).first().map { it.empId })
+            assertEquals(listOf(5001), dao.getAllTeamLeadListEntity(userId).first().map { it.teamLead })
+            assertEquals(listOf(10007), dao.getAllTodayBinsEntity(userId).first().map { it.binId })
+            assertEquals(listOf("12" to "3"), dao.getAllDropEntity(userId).first().map { it.id to it.drops })
+        }
     }
 }
