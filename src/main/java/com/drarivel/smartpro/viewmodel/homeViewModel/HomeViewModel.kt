@@ -1497,10 +1497,15 @@ open class HomeViewModel @Inject constructor(application: Application) :
                 val memberPopupTimeData = localDb.getAllTeamMemberCustSchedByUserIdEntity(
                     mainUserId
                 ).firstOrNull()
+                val memberPopupUserData = localDb.getAllTeamByUserIdEntity(mainUserId).firstOrNull()
                 val allMemberPopupTimeData = arrayListOf<TeamMemberCustSchedByUserIdEntity>()
-                // A row is kept only if it, or an earlier row in this list with the same day and
-                // team, is updated or ignored. Order matters because the day filter grows as the
-                // loop runs.
+                // A row is kept only if it, or any row of either list with the same day and team,
+                // is updated or ignored. Those days are in the filter before the loops, so the
+                // rows' order does not matter.
+                memberPopupTimeData?.filter { it.isUpdated == 1 || it.isIgnored == 1 }
+                    ?.mapTo(dayFilterList) { DayItem(it.julianDate, it.teamId) }
+                memberPopupUserData?.filter { it.isUpdated == 1 || it.isIgnored == 1 }
+                    ?.mapTo(dayFilterList) { DayItem(it.julianDate, it.teamId) }
                 for (tv in memberPopupTimeData ?: listOf()) {
                     // add in day filter, if at least 1 data under a day is updated
                     if (tv.isUpdated == 1 || tv.isIgnored == 1) {
@@ -1516,7 +1521,6 @@ open class HomeViewModel @Inject constructor(application: Application) :
                     allMemberPopupTimeData.add(tv)
                 }
 
-                val memberPopupUserData = localDb.getAllTeamByUserIdEntity(mainUserId).firstOrNull()
                 val allMemberPopupUserData = arrayListOf<TeamByUserIdEntity>()
                 // The day filter carries over from the schedule pass, so a day marked there also
                 // selects this day's user rows.

@@ -334,8 +334,9 @@ class TeamLeaderScreenTest {
             Backend.awaitMain { vm.screenState.value.teamLeaderDataFetched }
             assertEquals(listOf("Team North", "Team South"), io { dao.getAllTeamEntity(me).first() }.map { it.teamName })
 
-            // The day as the screen leaves it: a plot, the leader's hours, a member with his own
-            // hours, the equipment and a KPI value, each marked as updated.
+            // The day as the screen leaves it: a plot, the leader's hours, a member, the equipment
+            // and a KPI value, each marked as updated; the member's own hours and Camila, listed
+            // first, unchanged.
             io {
                 dao.upsertTreatmentByUserIdEntity(
                     TreatmentByUserIdEntity(0, 1, 1, julian, 44, "07:30", "16:30", "Plot 3", "Lapins", 28.0, 1, 0, 0, 0, 1, me)
@@ -344,9 +345,9 @@ class TeamLeaderScreenTest {
                     TreatmentByUserIdEntity(0, 2, 1, julian, 46, "06:00", "11:00", "Plot 7", "Regina", 30.0, 1, 1, 1, 0, 1, me)
                 )
                 dao.upsertInstanciatedTeamByUserEntity(InstanciatedTeamByUserEntity(0, 1, julian, 5001, "07:30", "16:30", 1, me))
+                dao.upsertTeamByUserIdEntity(TeamByUserIdEntity(0, 1, julian, 5007, 17, 0, "Camila", "Reyes", 0, 0, me))
                 dao.upsertTeamByUserIdEntity(TeamByUserIdEntity(0, 1, julian, 5003, 13, 0, "Jorge", "Pino", 1, 0, me))
-                dao.upsertTeamByUserIdEntity(TeamByUserIdEntity(0, 1, julian, 5007, 17, 0, "Camila", "Reyes", 1, 0, me))
-                dao.upsertTeamMemberCustSchedByUserIdEntity(TeamMemberCustSchedByUserIdEntity(0, 1, julian, 5003, "08:00", "13:00", 1, 0, me))
+                dao.upsertTeamMemberCustSchedByUserIdEntity(TeamMemberCustSchedByUserIdEntity(0, 1, julian, 5003, "08:00", "13:00", 0, 0, me))
                 dao.upsertMachineryUsedEntity(
                     MachineryUsedEntity(0, "KLTR-21", "Tractor JD 5075E", 1, "", "", 0, 1, "100", "150", "", "", "12", julian, 1, me)
                 )
@@ -368,7 +369,8 @@ class TeamLeaderScreenTest {
             }
 
             assertEquals("44", stub.received("store-treatment-assigned-to-team").single()["treatment_id[1]"])
-            assertTrue(stub.received("store-team-time-sheet-members").single().containsValue("5003"))
+            // The whole day goes, with Camila and Jorge's unchanged hours.
+            assertTrue(stub.received("store-team-time-sheet-members").single().let { it.containsValue("5003") && it.containsValue("5007") && it.containsValue("08:00:00") })
             assertTrue(stub.received("store-equipment-machinery-used").single().containsValue("150"))
             assertTrue(stub.received("store-kpi-team-members-performance").single().containsValue("6"))
             // The answer replaced the rows sent: the member now has the server's timesheet line.
