@@ -13,6 +13,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import com.drarivel.smartpro.idle
 import com.drarivel.smartpro.model.TreatmentListObject
+import com.drarivel.smartpro.room.EmployeeEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -84,6 +85,27 @@ class ComponentsTest {
         expectShown("44", "146")
         search.performTextReplacement("14")
         expectShown("146")
+    }
+
+    @Test
+    fun theNewQrNameDialogSendsAPickedEmployeesIdOnlyWhileHisNamesStand() {
+        var sent: List<String>? = null
+        val jorge = EmployeeEntity(0, 5003, "Jorge", "Pino", "", "", "", 1)
+        rule.setContent { EnterNameForNewQrDialog(listOf(jorge)) { first, last, id -> sent = listOf(first, last, id) } }
+        val fields = rule.onAllNodes(hasSetTextAction())
+        fields[0].performTextReplacement("Jor")
+        rule.idle()
+        rule.onNodeWithText("Jorge Pino").performClick()
+        rule.onNodeWithText("Submit name").performClick()
+        rule.idle()
+        assertEquals(listOf("Jorge", "Pino", "5003"), sent)
+
+        // Names typed over the picked ones are another person: no id goes with them.
+        fields[0].performTextReplacement("Maria")
+        fields[1].performTextReplacement("Lopez")
+        rule.onNodeWithText("Submit name").performClick()
+        rule.idle()
+        assertEquals(listOf("Maria", "Lopez", ""), sent)
     }
 
     @Test
