@@ -346,10 +346,10 @@ WHERE scan_status IN ('V', 'A')
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAllItemEmployeeApiEntity(dataModel: List<EmployeeEntity>)
 
-    @Query("DELETE FROM tbl_all_available_vehicles_entity WHERE user_id = :userId")
+    @Query("DELETE FROM employees WHERE userId = :userId")
     fun deleteAllEmployeeApiEntity(userId: Int)
 
-    @Query("SELECT * FROM tbl_all_available_vehicles_entity WHERE user_id = :userId")
+    @Query("SELECT * FROM employees WHERE userId = :userId")
     fun getAllEmployeeApiEntity(userId: Int): Flow<List<EmployeeEntity>>
 
 
